@@ -1,0 +1,36 @@
+package com.longtailvideo.jwplayer.events.clock;
+
+import com.jwplayer.sources.active.ActiveSourceListener;
+import com.jwplayer.sources.active.MediaSource;
+import com.jwplayer.events.core.player.PlayerEvent;
+import com.jwplayer.events.player.PlayerEventListeners.EventPayloadListener;
+import com.longtailvideo.jwplayer.events.base.listeners.PipEventListeners;
+import com.longtailvideo.jwplayer.events.base.types.ReadyEvent2;
+
+/**
+ * Tracks the current media source, closing the previous one when another replaces it.
+ */
+public final class PlayerSetupListener implements ActiveSourceListener, EventPayloadListener {
+   MediaSource activeHandler = null;
+
+   public PlayerSetupListener(PipEventListeners listeners) {
+      // Registered for setup events; each one drops the held source without closing it.
+      listeners.addListener(ReadyEvent2.SETUP, this);
+   }
+
+   @Override
+   public final void setActiveSource(MediaSource handler) {
+      // Setting the same source again does not close it.
+      if (this.activeHandler != null && this.activeHandler != handler) {
+         this.activeHandler.close();
+      }
+
+      this.activeHandler = handler;
+   }
+
+   @Override
+   public final void onPayloadEvent(PlayerEvent event) {
+      // The reference is cleared without close, so the next setActiveSource closes nothing.
+      this.activeHandler = null;
+   }
+}
