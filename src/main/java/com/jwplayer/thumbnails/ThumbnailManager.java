@@ -15,7 +15,7 @@ import com.jwplayer.pub.api.events.PlaylistItemEvent;
 import com.jwplayer.pub.api.events.listeners.VideoPlayerEvents;
 import com.jwplayer.pub.api.media.captions.Caption;
 import com.jwplayer.pub.api.media.captions.CaptionType;
-import com.longtailvideo.jwplayer.core.events.dispatchers.PlaylistEventListeners;
+import com.longtailvideo.jwplayer.events.core.listeners.PlaylistEventListeners;
 import com.longtailvideo.jwplayer.core.events.types.PlaylistEventType;
 
 import java.util.ArrayList;

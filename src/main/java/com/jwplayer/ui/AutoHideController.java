@@ -20,13 +20,13 @@ import com.jwplayer.pub.api.events.listeners.CastingEvents;
 import com.jwplayer.pub.api.events.listeners.VideoPlayerEvents;
 import com.jwplayer.pub.api.media.ads.AdClient;
 import com.jwplayer.ui.components.SettingsMenuView;
-import com.longtailvideo.jwplayer.core.events.dispatchers.AdEventListeners;
+import com.longtailvideo.jwplayer.events.core.listeners.AdEventListeners;
 import com.longtailvideo.jwplayer.core.events.dispatchers.CastingEventListeners;
-import com.longtailvideo.jwplayer.core.events.dispatchers.PlaybackEventSource;
-import com.longtailvideo.jwplayer.core.events.dispatchers.PlaylistEventListeners;
-import com.longtailvideo.jwplayer.core.events.types.AdEvent;
+import com.longtailvideo.jwplayer.events.core.listeners.PlaybackEventSource;
+import com.longtailvideo.jwplayer.events.core.listeners.PlaylistEventListeners;
+import com.longtailvideo.jwplayer.events.bus.types.AdEvent;
 import com.longtailvideo.jwplayer.core.events.types.CastEventType;
-import com.longtailvideo.jwplayer.core.events.types.PlaybackEvent;
+import com.longtailvideo.jwplayer.events.bus.types.PlaybackEvent;
 import com.longtailvideo.jwplayer.core.events.types.PlaylistEventType;
 
 import java.util.ArrayList;

@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import org.json.JSONObject;
 
+import renlaro.com.constants.Constants;
 import renlaro.com.dialog_custom.ProgressDialog;
 import renlaro.com.interface_helper.ApiRequestResponse;
 import renlaro.com.interface_helper.RegisterListener;
@@ -43,7 +44,7 @@ public class Activity_About extends AppCompatActivity implements ApiRequestRespo
         // Registering before the call starts ensures the response listener is in place when the
         // reply arrives.
         RegisterListener.registerListener(this);
-        NetworkCall.callApi("http://203.0.113.10/powersportz_stg/services/index.php?d=API&c=Authentication&m=siteContent",Activity_About.this);
+        NetworkCall.callApi(Constants.SERVER + "/powersportz_stg/services/index.php?d=API&c=Authentication&m=siteContent",Activity_About.this);
     }
 
     @Override

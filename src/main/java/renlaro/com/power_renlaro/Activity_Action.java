@@ -26,6 +26,7 @@ import com.google.gson.Gson;
 import com.onesignal.OneSignal;
 
 import renlaro.com.adapter.Activity_Action_Pager_Adapter;
+import renlaro.com.constants.Constants;
 import renlaro.com.dialog_custom.ProgressDialog;
 import renlaro.com.interface_helper.ApiRequestResponse;
 import renlaro.com.interface_helper.RegisterListener;
@@ -105,7 +106,7 @@ public class Activity_Action extends AppCompatActivity implements ApiRequestResp
         // Registered before the request is issued so the response is delivered to this screen.
         RegisterListener.registerListener(this);
         System.out.println("Action Url::"+ "http://203.0.113.10/powersportz_stg/services/index.php?d=API&c=AuthenticationCR&platform=Android&m=Action");
-        NetworkCall.callApi("http://203.0.113.10/powersportz_stg/services/index.php?d=API&c=AuthenticationCR&platform=Android&m=Action",Activity_Action.this);
+        NetworkCall.callApi(Constants.SERVER + "/powersportz_stg/services/index.php?d=API&c=AuthenticationCR&platform=Android&m=Action",Activity_Action.this);
         // The social icons sit in the first header view of the drawer.
         View hView =  navigationView.getHeaderView(0);
         navigationView.setNavigationItemSelectedListener(this);
@@ -354,7 +355,7 @@ progressDialog.dismiss();
 
                 // The policy screen gets the site-content URL as its extra, while about and terms
                 // receive plain keys.
-                intent.putExtra("url","http://203.0.113.10/powersportz_stg/services/index.php?d=API&c=Authentication&m=siteContent");
+                intent.putExtra("url",Constants.SERVER + "/powersportz_stg/services/index.php?d=API&c=Authentication&m=siteContent");
                 startActivity(intent);
             }else{
                 AlertDialog.ShowAlerDialog(Activity_Action.this);

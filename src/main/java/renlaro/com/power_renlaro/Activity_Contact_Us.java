@@ -29,6 +29,7 @@ import com.onesignal.OneSignal;
 
 import org.json.JSONObject;
 
+import renlaro.com.constants.Constants;
 import renlaro.com.dialog_custom.ProgressDialog;
 import renlaro.com.interface_helper.ApiRequestResponse;
 import renlaro.com.interface_helper.RegisterListener;
@@ -160,11 +161,11 @@ public class Activity_Contact_Us extends AppCompatActivity implements ApiRequest
             @Override
             public void onClick(View v) {
                 // The listener reads the state after the click has already toggled it, so checked
-                // passes true to disablePush and unchecked passes false.
+                // keeps push enabled and unchecked disables it.
                 if (switcher.isChecked()) {
-                    OneSignal.disablePush(true);
-                }else{
                     OneSignal.disablePush(false);
+                }else{
+                    OneSignal.disablePush(true);
                 }
             }
         });
@@ -271,7 +272,7 @@ public class Activity_Contact_Us extends AppCompatActivity implements ApiRequest
         {
             if(CheckNetwork.checkConnection(this)) {
                 Intent intent = new Intent(Activity_Contact_Us.this, Activity_Policy.class);
-                intent.putExtra("url","http://203.0.113.10/powersportz_stg/services/index.php?d=API&c=Authentication&m=siteContent");
+                intent.putExtra("url",Constants.SERVER + "/powersportz_stg/services/index.php?d=API&c=Authentication&m=siteContent");
                 startActivity(intent);
             }else{
                 AlertDialog.ShowAlerDialog(this);
@@ -385,7 +386,7 @@ public class Activity_Contact_Us extends AppCompatActivity implements ApiRequest
                 // Each field is passed through Uri.encode so spaces, ampersands and similar
                 // characters in user input cannot break the query string; for example "a&b"
                 // becomes "a%26b".
-                NetworkCall.callApi("http://203.0.113.10/powersportz_stg/services/index.php?d=API&c=AuthenticationCR&platform=Android&m=Contact" + "&email=" + Uri.encode(email.getText().toString()) + "&name=" + Uri.encode(name.getText().toString()) + "&subject=" + Uri.encode(subject.getText().toString()) + "&content=" + Uri.encode(content.getText().toString()), Activity_Contact_Us.this);
+                NetworkCall.callApi(Constants.SERVER + "/powersportz_stg/services/index.php?d=API&c=AuthenticationCR&platform=Android&m=Contact" + "&email=" + Uri.encode(email.getText().toString()) + "&name=" + Uri.encode(name.getText().toString()) + "&subject=" + Uri.encode(subject.getText().toString()) + "&content=" + Uri.encode(content.getText().toString()), Activity_Contact_Us.this);
             }else{
                 Toast.makeText(this,"Please Check Values",Toast.LENGTH_SHORT).show();
             }

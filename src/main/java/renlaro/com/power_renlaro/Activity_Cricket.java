@@ -14,6 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
 
+import renlaro.com.constants.Constants;
 import renlaro.com.dialog_custom.ProgressDialog;
 
 /**
@@ -54,7 +55,7 @@ public class Activity_Cricket extends AppCompatActivity {
         webView.setBackgroundColor(Color.BLACK);
         // JavaScript is enabled because the score page is loaded into this WebView as-is.
         webView.getSettings().setJavaScriptEnabled(true);
-        webView.loadUrl("http://203.0.113.10/powersportz_stg/services/score.php");
+        webView.loadUrl(Constants.SERVER + "/powersportz_stg/services/score.php");
         // Hide the loading dialog after a fixed delay
         Thread thread = new Thread(new Runnable() {
             @Override

@@ -84,7 +84,7 @@ public class Activity_Search extends AppCompatActivity implements ApiRequestResp
                 textString = s;
                 // The query is appended to the URL exactly as typed, with no encoding. Spaces or
                 // '&' in the query change the request that is sent.
-                NetworkCall.callApi("http://203.0.113.10/powersportz_stg/services/index.php?d=API&c=AuthenticationCR&platform=Android&m=DataSearch&token="+textString, Activity_Search.this);
+                NetworkCall.callApi(Constants.SERVER + "/powersportz_stg/services/index.php?d=API&c=AuthenticationCR&platform=Android&m=DataSearch&token="+textString, Activity_Search.this);
                 // Returning false lets SearchView run its default submit handling after the
                 // request starts.
                 return false;

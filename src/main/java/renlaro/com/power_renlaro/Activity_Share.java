@@ -24,6 +24,8 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
+import renlaro.com.constants.Constants;
+
 /**
  * Routes on the "url" extra to an external app or browser page, then finishes. The screen never
  * shows its own UI.
@@ -68,20 +70,20 @@ public class Activity_Share extends AppCompatActivity {
         }
         else if (url.equalsIgnoreCase("about"))
         {
-            weburl = "http://203.0.113.10/powersportz_stg/services/index.php?d=API&c=Authentication&m=siteContent";
+            weburl = Constants.SERVER + "/powersportz_stg/services/index.php?d=API&c=Authentication&m=siteContent";
             Intent about = new Intent(Intent.ACTION_VIEW, Uri.parse(weburl));
             startActivity(about);
             finish();
         }
         else if (url.equalsIgnoreCase("policy")) {
-            weburl = "http://203.0.113.10/powersportz_stg/services/index.php?d=API&c=Authentication&m=siteContent";
+            weburl = Constants.SERVER + "/powersportz_stg/services/index.php?d=API&c=Authentication&m=siteContent";
             Intent policy = new Intent(Intent.ACTION_VIEW, Uri.parse(weburl));
             startActivity(policy);
             finish();
         }
         else if(url.equalsIgnoreCase("terms"))
         {
-            weburl = "http://203.0.113.10/powersportz_stg/services/index.php?d=API&c=Authentication&m=siteContent";
+            weburl = Constants.SERVER + "/powersportz_stg/services/index.php?d=API&c=Authentication&m=siteContent";
             Intent term = new Intent(Intent.ACTION_VIEW, Uri.parse(weburl));
             startActivity(term);
             finish();

@@ -31,6 +31,7 @@ import com.jwplayer.pub.view.JWPlayerView;
 
 import java.util.ArrayList;
 
+import renlaro.com.constants.Constants;
 import renlaro.com.dialog_custom.ProgressDialog;
 import renlaro.com.interface_helper.ApiRequestResponse;
 import renlaro.com.interface_helper.RegisterListener;
@@ -103,7 +104,7 @@ public class Activity_Shedule extends AppCompatActivity implements ApiRequestRes
         recyclerView = (RecyclerView)findViewById(R.id.content);
         back = (TextView)findViewById(R.id.back);
         RegisterListener.registerListener(this);
-        NetworkCall.callApi("http://203.0.113.10/powersportz_stg/services/index.php?d=API&c=AuthenticationCR&platform=Android&m=Schedule",this);
+        NetworkCall.callApi(Constants.SERVER + "/powersportz_stg/services/index.php?d=API&c=AuthenticationCR&platform=Android&m=Schedule",this);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

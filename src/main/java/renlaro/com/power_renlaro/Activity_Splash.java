@@ -9,6 +9,7 @@ import android.widget.Toast;
 
 import com.onesignal.OneSignal;
 
+import renlaro.com.constants.Constants;
 import renlaro.com.interface_helper.ApiRequestResponse;
 import renlaro.com.interface_helper.RegisterListener;
 import renlaro.com.json.JsonParser;
@@ -50,7 +51,7 @@ public class Activity_Splash extends Activity implements ApiRequestResponse {
             // on this screen.
             RegisterListener.registerListener(this);
             System.out.println("Home api::http://203.0.113.10/powersportz_stg/services/index.php?d=API&c=AuthenticationCR&platform=Android&m=Home&app_ver=7.0.7");
-            NetworkCall.callApi("http://203.0.113.10/powersportz_stg/services/index.php?d=API&c=AuthenticationCR&platform=Android&m=Home&app_ver=7.0.7", this);
+            NetworkCall.callApi(Constants.SERVER + "/powersportz_stg/services/index.php?d=API&c=AuthenticationCR&platform=Android&m=Home&app_ver=7.0.7", this);
 
 
         } else {

@@ -28,6 +28,7 @@ import com.onesignal.OneSignal;
 
 import renlaro.com.adapter.Activity_Taking_Turkey_Adapter;
 import renlaro.com.adapter.Taking_terkey_pagerAdapter;
+import renlaro.com.constants.Constants;
 import renlaro.com.dialog_custom.ProgressDialog;
 import renlaro.com.interface_helper.ApiRequestResponse;
 import renlaro.com.interface_helper.RegisterListener;
@@ -116,7 +117,7 @@ public class Activity_Talking_Turkey extends AppCompatActivity implements ApiReq
         tabLayout.setupWithViewPager(pager);
         // Must be registered before the call so the response comes back to this activity.
         RegisterListener.registerListener(this);
-        NetworkCall.callApi("http://203.0.113.10/powersportz_stg/services/index.php?d=API&c=AuthenticationCR&platform=Android&m=TalkingTurkey", this);
+        NetworkCall.callApi(Constants.SERVER + "/powersportz_stg/services/index.php?d=API&c=AuthenticationCR&platform=Android&m=TalkingTurkey", this);
         View headerView = navigationView.getHeaderView(0);
         navigationView.setNavigationItemSelectedListener(this);
         f_text = (ImageView) headerView.findViewById(R.id.f_text);
@@ -167,11 +168,11 @@ public class Activity_Talking_Turkey extends AppCompatActivity implements ApiReq
             @Override
             public void onClick(View view) {
 
-                // When the switch is checked push is disabled, and unchecking enables it again.
+                // When the switch is checked push is enabled, and unchecking disables it.
                 if (switcher.isChecked()) {
-                    OneSignal.disablePush(true);
-                } else {
                     OneSignal.disablePush(false);
+                } else {
+                    OneSignal.disablePush(true);
                 }
             }
         });
@@ -267,7 +268,7 @@ public class Activity_Talking_Turkey extends AppCompatActivity implements ApiReq
                 Intent intent = new Intent(this, Activity_Policy.class);
                 // Unlike the other entries that pass a short key, this one passes a full request
                 // URL.
-                intent.putExtra("url", "http://203.0.113.10/powersportz_stg/services/index.php?d=API&c=Authentication&m=siteContent");
+                intent.putExtra("url", Constants.SERVER + "/powersportz_stg/services/index.php?d=API&c=Authentication&m=siteContent");
                 startActivity(intent);
             } else {
                 AlertDialog.ShowAlerDialog(this);

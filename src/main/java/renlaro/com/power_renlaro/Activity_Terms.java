@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import org.json.JSONObject;
 
+import renlaro.com.constants.Constants;
 import renlaro.com.dialog_custom.ProgressDialog;
 import renlaro.com.interface_helper.ApiRequestResponse;
 import renlaro.com.interface_helper.RegisterListener;
@@ -42,7 +43,7 @@ public class Activity_Terms extends AppCompatActivity implements ApiRequestRespo
         });
         // Must be registered before the call so the response reaches this activity.
         RegisterListener.registerListener(this);
-        NetworkCall.callApi("http://203.0.113.10/powersportz_stg/services/index.php?d=API&c=Authentication&m=siteContent",this);
+        NetworkCall.callApi(Constants.SERVER + "/powersportz_stg/services/index.php?d=API&c=Authentication&m=siteContent",this);
     }
 
     @Override

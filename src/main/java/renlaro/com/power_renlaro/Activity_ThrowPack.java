@@ -74,7 +74,7 @@ public class Activity_ThrowPack extends AppCompatActivity implements
 		// Registers this activity as the receiver of network results; it must happen before
 		// callApi so the response has somewhere to go.
 		RegisterListener.registerListener(this);
-		String url = "http://203.0.113.10/powersportz_stg/services/index.php?d=API&c=AuthenticationCR&platform=Android&m=ThrowBack";
+		String url = Constants.SERVER + "/powersportz_stg/services/index.php?d=API&c=AuthenticationCR&platform=Android&m=ThrowBack";
 
 		// The request starts before the adapter is created, so the grid only gets its adapter in
 		// success, after the parser has filled its list.
@@ -195,15 +195,15 @@ public class Activity_ThrowPack extends AppCompatActivity implements
 				.findViewById(R.id.drawer_switch);
 		// The switch always starts checked on each creation, whatever the push state was before.
 		switcher.setChecked(true);
-		// A checked switch calls disablePush(true) and an unchecked one calls disablePush(false).
+		// A checked switch calls disablePush(false) and an unchecked one calls disablePush(true).
 		switcher.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
 				if (switcher.isChecked()) {
-					OneSignal.disablePush(true);
-				} else {
 					OneSignal.disablePush(false);
+				} else {
+					OneSignal.disablePush(true);
 				}
 
 			}
@@ -350,7 +350,7 @@ public class Activity_ThrowPack extends AppCompatActivity implements
 				Intent intent = new Intent(Activity_ThrowPack.this,
 						Activity_Policy.class);
 				intent.putExtra("url",
-						"http://203.0.113.10/powersportz_stg/services/index.php?d=API&c=Authentication&m=siteContent");
+						Constants.SERVER + "/powersportz_stg/services/index.php?d=API&c=Authentication&m=siteContent");
 
 				startActivity(intent);
 			} else

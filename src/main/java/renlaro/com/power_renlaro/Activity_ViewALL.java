@@ -69,7 +69,7 @@ public class Activity_ViewALL extends AppCompatActivity implements ApiRequestRes
 		title = headerName;
 		// A missing VALUEKEY extra puts the text null into the asset_id query value, because
 		// string concatenation turns null into "null".
-		String url = "http://203.0.113.10/powersportz_stg/services/index.php?d=API&c=AuthenticationCR&platform=Android&m=ViewAll&asset_id="+assetID;
+		String url = Constants.SERVER + "/powersportz_stg/services/index.php?d=API&c=AuthenticationCR&platform=Android&m=ViewAll&asset_id="+assetID;
 		NetworkCall.callApi(url, this);
 		adapter = new ViewAll_Adapter(Activity_ViewALL.this);
 		final DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
@@ -179,14 +179,14 @@ public class Activity_ViewALL extends AppCompatActivity implements ApiRequestRes
 
 			@Override
 			public void onClick(View v) {
-				// Checked passes true to disablePush, unchecked passes false.
+				// Checked passes false to disablePush, unchecked passes true.
 				if(switcher.isChecked())
 				{
-					OneSignal.disablePush(true);
+					OneSignal.disablePush(false);
 				}
 				else
 				{
-					OneSignal.disablePush(false);
+					OneSignal.disablePush(true);
 				}
 			}
 		});
@@ -306,7 +306,7 @@ public class Activity_ViewALL extends AppCompatActivity implements ApiRequestRes
 			isNetworkAvailable = CheckNetwork.checkConnection(Activity_ViewALL.this);
 			if(isNetworkAvailable){
 				Intent intent = new Intent(Activity_ViewALL.this, Activity_Policy.class);
-				intent.putExtra("url", "http://203.0.113.10/powersportz_stg/services/index.php?d=API&c=Authentication&m=siteContent");
+				intent.putExtra("url", Constants.SERVER + "/powersportz_stg/services/index.php?d=API&c=Authentication&m=siteContent");
 
 				startActivity(intent);
 			}else

@@ -9,9 +9,9 @@ import com.jwplayer.pub.api.events.EventListener;
 public interface PlayerEventListeners {
     interface EventPayloadListener extends EventListener {
         /**
-         * @param event the {@link EventPayloadEvent} instance.
+         * @param event the {@link EventPayload} instance.
          */
-        void onPayloadEvent(EventPayloadEvent event);
+        void onPayloadEvent(EventPayload event);
     }
 
     interface SeekRangeListener extends EventListener {

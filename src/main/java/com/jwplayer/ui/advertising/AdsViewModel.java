@@ -21,7 +21,7 @@ import com.jwplayer.pub.api.events.listeners.AdvertisingEvents;
 import com.jwplayer.pub.api.events.listeners.VideoPlayerEvents;
 import com.jwplayer.pub.ui.viewmodels.VastAdsViewModel;
 import com.longtailvideo.jwplayer.events.VolumeController;
-import com.longtailvideo.jwplayer.events.bus.types.ControlsEventType;
+import com.longtailvideo.jwplayer.core.events.types.ControlsEventType;
 import com.longtailvideo.jwplayer.events.bus.types.FullscreenEvent2;
 import com.longtailvideo.jwplayer.events.bus.types.GAMViewEvents;
 
@@ -35,7 +35,7 @@ public final class AdsViewModel extends UiLayerViewModel implements
   private String adCreativeType;
   public com.longtailvideo.jwplayer.view.pip.PipIconClickListener pipListener;
   public boolean pipIconVisible;
-  private com.longtailvideo.jwplayer.events.bus.sources.AdEventListeners adEventsA;
+  private com.longtailvideo.jwplayer.events.core.listeners.AdEventListeners adEventsA;
   private com.longtailvideo.jwplayer.events.bus.sources.TypedEventSource<FullscreenEvent2> fullscreenEvents;
   private MutableLiveData<Boolean> fullscreen;
   private MutableLiveData<String> clickthroughUrl;
@@ -80,16 +80,16 @@ public final class AdsViewModel extends UiLayerViewModel implements
   private com.longtailvideo.jwplayer.events.bus.sources.ControlBarEventSource controlsEvents;
   private boolean hasVastCustomizations;
   private boolean adPlaying;
-  private com.longtailvideo.jwplayer.player.localization.LocalizedStrings adsConfig;
+  private com.longtailvideo.jwplayer.localization.strings.LocalizedStrings adsConfig;
   private AdClickthroughController adViewController;
   private JsCommandBridge javaScriptBridge;
   private com.longtailvideo.jwplayer.player.AdsStateHolder adsStateHolder;
 
   private VolumeController playerContext;
   public AdsViewModel(
-	  com.longtailvideo.jwplayer.player.localization.LocalizedStrings adsConfig,
+	  com.longtailvideo.jwplayer.localization.strings.LocalizedStrings adsConfig,
 	  com.longtailvideo.jwplayer.events.bus.sources.ControlBarEventSource baseEvents,
-	  com.longtailvideo.jwplayer.events.bus.sources.AdEventListeners adEventsA,
+	  com.longtailvideo.jwplayer.events.core.listeners.AdEventListeners adEventsA,
 	  com.longtailvideo.jwplayer.events.bus.sources.TypedEventSource<FullscreenEvent2> fullscreenEvents,
 	  com.longtailvideo.jwplayer.events.bus.sources.ControlBarEventSource controlsEvents,
 	  JsCommandBridge javaScriptBridge,

@@ -58,9 +58,9 @@ public final class PlaybackStateTracker
       @NonNull PlayerEventSource playerEvents,
       @NonNull AdEventListeners adEvents) {
     // Playback Events
-    playbackEvents.addListener(com.longtailvideo.jwplayer.events.core.types.PlaybackEvent.PLAY, this);
-    playbackEvents.addListener(com.longtailvideo.jwplayer.events.core.types.PlaybackEvent.ERROR, this);
-    playbackEvents.addListener(com.longtailvideo.jwplayer.events.core.types.PlaybackEvent.COMPLETE, this);
+    playbackEvents.addListener(com.longtailvideo.jwplayer.events.bus.types.PlaybackEvent.PLAY, this);
+    playbackEvents.addListener(com.longtailvideo.jwplayer.events.bus.types.PlaybackEvent.ERROR, this);
+    playbackEvents.addListener(com.longtailvideo.jwplayer.events.bus.types.PlaybackEvent.COMPLETE, this);
 
     // Pip Events
     pipEvents.addListener(ReadyEvent2.READY, this);
@@ -73,7 +73,7 @@ public final class PlaybackStateTracker
     playerEvents.addListener(PlayerEventType.PLAYLIST_ITEM_TRANSITION, this);
 
     // Ad Events
-    adEvents.addListener(com.longtailvideo.jwplayer.events.core.types.AdEvent.BEFORE_COMPLETE, this);
+    adEvents.addListener(com.longtailvideo.jwplayer.events.bus.types.AdEvent.BEFORE_COMPLETE, this);
   }
 
   @Override

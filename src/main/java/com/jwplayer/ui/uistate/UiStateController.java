@@ -3,7 +3,7 @@ package com.jwplayer.ui.uistate;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
-import com.jwplayer.events.core.player.EventPayload;
+import com.jwplayer.events.player.EventPayload;
 import com.jwplayer.events.player.PlayerEventListeners;
 import com.jwplayer.pub.api.UiState;
 import com.jwplayer.pub.api.events.AdBreakEndEvent;
@@ -22,9 +22,9 @@ import com.longtailvideo.jwplayer.events.core.listeners.PipEventListeners;
 import com.longtailvideo.jwplayer.events.core.listeners.PlaybackEventSource;
 import com.longtailvideo.jwplayer.events.core.listeners.PlaylistEventListeners;
 import com.longtailvideo.jwplayer.events.core.listeners.AdEventListeners;
-import com.longtailvideo.jwplayer.events.core.types.AdEvent;
+import com.longtailvideo.jwplayer.events.bus.types.AdEvent;
 import com.longtailvideo.jwplayer.events.core.types.ReadyEvent2;
-import com.longtailvideo.jwplayer.events.core.types.PlaybackEvent;
+import com.longtailvideo.jwplayer.events.bus.types.PlaybackEvent;
 import com.longtailvideo.jwplayer.events.core.types.PlaylistEvent2;
 
 /**

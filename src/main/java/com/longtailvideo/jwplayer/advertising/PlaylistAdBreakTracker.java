@@ -6,8 +6,8 @@ import com.jwplayer.lifecycle.LifecycleObserver;
 import com.jwplayer.pub.api.events.PlaylistItemEvent;
 import com.jwplayer.pub.api.events.listeners.VideoPlayerEvents;
 import com.jwplayer.pub.api.media.ads.AdBreak;
-import com.longtailvideo.jwplayer.events.player.listeners.PlaylistEventListeners;
-import com.longtailvideo.jwplayer.events.player.types.PlaylistEvent2;
+import com.longtailvideo.jwplayer.events.core.listeners.PlaylistEventListeners;
+import com.longtailvideo.jwplayer.events.core.types.PlaylistEvent2;
 
 import java.util.ArrayList;
 import java.util.List;

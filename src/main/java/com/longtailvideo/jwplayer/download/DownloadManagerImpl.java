@@ -8,7 +8,7 @@ import com.google.android.exoplayer2.offline.DownloadHelper;
 import com.google.android.exoplayer2.offline.DownloadRequest;
 import com.google.android.exoplayer2.trackselection.TrackSelectionOverride;
 import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
-import com.jwplayer.core.parsing.json.PlaylistItemJsonHelper;
+import com.jwplayer.api.json.helpers.PlaylistItemJsonHelper;
 import com.jwplayer.pub.api.configuration.DrmConfig;
 import com.jwplayer.pub.api.drm.DrmDownloadManager;
 import com.jwplayer.pub.api.drm.DrmDownloadService;
@@ -17,7 +17,7 @@ import com.jwplayer.pub.api.drm.MediaDownloadResultListener;
 import com.jwplayer.pub.api.media.playlists.PlaylistItem;
 import com.longtailvideo.jwplayer.download.engine.DownloadRegistry;
 import com.longtailvideo.jwplayer.download.engine.control.DownloadController;
-import com.longtailvideo.jwplayer.download.engine.control.PrepareCallback;
+import com.longtailvideo.jwplayer.g.download.task.PrepareCallback;
 import com.longtailvideo.jwplayer.download.engine.control.TrackOption;
 import com.longtailvideo.jwplayer.download.engine.serialization.DownloadJsonSerializer;
 import com.longtailvideo.jwplayer.download.notification.DownloadNotifier;
@@ -115,7 +115,7 @@ public final class DownloadManagerImpl implements DrmDownloadManager {
         // The controller keeps one pending media item, listener and helper, so a new prepare
         // replaces earlier state.
         controller.mediaItem = mediaItem;
-        controller.resultListener = listener;
+        controller.listener = listener;
         controller.downloadHelper = DownloadHelper.forMediaItem(
                 context, controller.mediaItem, controller.renderersFactory, controller.dataSourceFactory);
         // PrepareCallback receives the prepared helper and reports to the listener; downloadMedia

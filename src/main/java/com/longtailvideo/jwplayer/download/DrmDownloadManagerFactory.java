@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.android.exoplayer2.offline.DownloadManager;
 import com.google.android.exoplayer2.ui.DownloadNotificationHelper;
-import com.jwplayer.core.parsing.json.PlaylistItemJsonHelper;
+import com.jwplayer.api.json.helpers.PlaylistItemJsonHelper;
 import com.jwplayer.core.parsing.json.PlaylistItemJsonHelperProvider;
 import com.jwplayer.pub.api.drm.DrmDownloadManager;
 import com.jwplayer.pub.api.drm.DrmDownloadService;

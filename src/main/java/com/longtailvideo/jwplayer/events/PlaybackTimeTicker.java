@@ -11,13 +11,13 @@ import com.jwplayer.pub.api.events.TimeEvent;
 import com.jwplayer.pub.api.events.listeners.AdvertisingEvents;
 import com.jwplayer.pub.api.events.listeners.VideoPlayerEvents;
 import com.jwplayer.pub.api.media.ads.AdClient;
-import com.longtailvideo.jwplayer.events.bus.sources.AdEventListeners;
-import com.longtailvideo.jwplayer.events.bus.sources.PipEventListeners;
-import com.longtailvideo.jwplayer.events.bus.sources.PlaybackEventSource;
+import com.longtailvideo.jwplayer.events.core.listeners.AdEventListeners;
+import com.longtailvideo.jwplayer.events.core.listeners.PipEventListeners;
+import com.longtailvideo.jwplayer.events.core.listeners.PlaybackEventSource;
 import com.longtailvideo.jwplayer.events.bus.sources.SeekEventListeners;
 import com.longtailvideo.jwplayer.events.bus.types.AdEvent;
 import com.longtailvideo.jwplayer.events.bus.types.PlaybackEvent;
-import com.longtailvideo.jwplayer.events.bus.types.ReadyEvent2;
+import com.longtailvideo.jwplayer.events.core.types.ReadyEvent2;
 import com.longtailvideo.jwplayer.events.bus.types.SeekEvent2;
 import com.longtailvideo.jwplayer.events.clock.PlaybackClock;
 
@@ -70,31 +70,31 @@ public final class PlaybackTimeTicker implements PlayerEventListeners.EventPaylo
             this.handler.removeCallbacks(this.tickRunnable);
             PlaybackClock clock = this.source;
             TimeEvent event;
-            if (clock.mediaPlayer == null) {
+            if (clock.player == null) {
                 event = null;
             } else {
-                // VOD reads the player position directly; live and DVR streams use streamPosition
+                // VOD reads the player position directly; live and DVR streams use the live position
                 // instead.
-                double position = !clock.dvr && !clock.live ? clock.mediaPlayer.getCurrentPosition() : clock.streamPosition;
+                double position = !clock.hasDvrWindow && !clock.isLive ? clock.player.getCurrentPosition() : clock.getLivePositionMs();
                 double duration;
-                if (clock.live && !clock.dvr) {
+                if (clock.isLive && !clock.hasDvrWindow) {
                     // Live streams without DVR have no fixed duration; -1000 ms becomes -1 s after
                     // the division below.
                     duration = -1000.0;
-                } else if (clock.dvr) {
+                } else if (clock.hasDvrWindow) {
                     // DVR windows are reported as a negative duration, position is relative to it
-                    duration = clock.mediaPlayer.getDuration() * -1L;
-                    if (clock.streamPosition > 0L) {
+                    duration = clock.player.getDuration() * -1L;
+                    if (clock.getLivePositionMs() > 0L) {
                         // Position is moved into the negative window. For example, a 60000 ms
-                        // window gives duration -60000, and streamPosition 45000 gives -15000,
+                        // window gives duration -60000, and a live position of 45000 gives -15000,
                         // which is sent as -15 s.
-                        position = clock.streamPosition + duration;
+                        position = clock.getLivePositionMs() + duration;
                     }
                 } else {
-                    duration = clock.mediaPlayer.getDuration();
+                    duration = clock.player.getDuration();
                 }
                 // The clock works in milliseconds; events carry seconds.
-                event = new TimeEvent(clock.player, position / 1000.0, duration / 1000.0);
+                event = new TimeEvent(clock.jwPlayer, position / 1000.0, duration / 1000.0);
             }
 
             if (event != null) {

@@ -7,9 +7,9 @@ import android.webkit.WebChromeClient;
 
 import com.jwplayer.pub.api.events.ReadyEvent;
 import com.jwplayer.pub.api.events.listeners.VideoPlayerEvents;
-import com.longtailvideo.jwplayer.events.base.listeners.PipEventListeners;
-import com.longtailvideo.jwplayer.events.base.types.ReadyEvent2;
-import com.longtailvideo.jwplayer.events.base.dispatch.FocusTracker;
+import com.longtailvideo.jwplayer.events.core.listeners.PipEventListeners;
+import com.longtailvideo.jwplayer.events.core.types.ReadyEvent2;
+import com.longtailvideo.jwplayer.events.core.controllers.FocusTracker;
 
 /**
  * Supplies a blank video poster and maps early console errors from player scripts to setup errors

@@ -11,7 +11,7 @@ import com.jwplayer.pub.api.media.meta.EMSGMetadataCue;
 import com.jwplayer.pub.api.media.meta.ID3MetadataCue;
 import com.jwplayer.pub.api.media.meta.Metadata;
 import com.longtailvideo.jwplayer.metadata.cues.CueDispatcher;
-import com.longtailvideo.jwplayer.metadata.cues.EventMessageHolder;
+import com.longtailvideo.jwplayer.metadata.tracking.EventMessageHolder;
 import com.longtailvideo.jwplayer.events.MetadataSink;
 import com.longtailvideo.jwplayer.events.base.dispatch.EventDispatcher;
 import com.longtailvideo.jwplayer.listeners.PlayerListener;

@@ -14,7 +14,7 @@ import com.google.android.exoplayer2.source.hls.HlsTrackMetadataEntry;
 import com.google.android.exoplayer2.text.Cue;
 import com.google.android.exoplayer2.video.VideoSize;
 import com.jwplayer.core.parsers.json.PlaylistItemParser;
-import com.jwplayer.events.player.model.SeekRange;
+import com.jwplayer.events.model.SeekRange;
 import com.jwplayer.events.player.PlayerEventType;
 import com.jwplayer.events.player.SeekRangeEvent;
 import com.jwplayer.lifecycle.LifecycleDestroyObserver;
@@ -24,7 +24,7 @@ import com.jwplayer.lifecycle.LifecycleObserver;
 import com.jwplayer.lifecycle.LifecyclePauseObserver;
 import com.jwplayer.playback.providers.MediaProvider;
 import com.jwplayer.playback.providers.PlayRequestHandler;
-import com.jwplayer.playback.providers.PlayerListener;
+import com.longtailvideo.jwplayer.listeners.PlayerListener;
 import com.jwplayer.pub.api.JWPlayer;
 import com.jwplayer.pub.api.PlayerState;
 import com.jwplayer.pub.api.events.CaptionTextEvent;
@@ -44,9 +44,9 @@ import com.longtailvideo.jwplayer.events.core.controllers.BufferEvents;
 import com.longtailvideo.jwplayer.events.core.controllers.FocusTracker;
 import com.longtailvideo.jwplayer.events.core.controllers.TrackSelectorHolder;
 import com.longtailvideo.jwplayer.events.core.errors.ExceptionRegistry;
-import com.longtailvideo.jwplayer.events.core.sources.CaptionsEventSource;
+import com.longtailvideo.jwplayer.events.bus.sources.CaptionsEventSource;
 import com.longtailvideo.jwplayer.events.core.sources.PlayerEventDispatcher;
-import com.longtailvideo.jwplayer.events.core.types.CaptionEvent;
+import com.longtailvideo.jwplayer.events.bus.types.CaptionEvent;
 import com.longtailvideo.jwplayer.listeners.AudioListener;
 import com.longtailvideo.jwplayer.listeners.MetadataListener;
 import com.longtailvideo.jwplayer.listeners.PlayerContextOwner;
@@ -367,7 +367,7 @@ public class PlaybackClock extends BasePlaybackController implements MediaProvid
             playbackTimeTicker.handler.removeCallbacks(playbackTimeTicker.tickRunnable);
         }
         if (player.getPlayWhenReady() && playerState == 3) {
-            playbackTimeTicker.start();
+            playbackTimeTicker.tick();
         }
 
         if (playbackState == 3) {

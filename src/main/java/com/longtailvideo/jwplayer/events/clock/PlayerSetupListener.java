@@ -2,10 +2,10 @@ package com.longtailvideo.jwplayer.events.clock;
 
 import com.jwplayer.sources.active.ActiveSourceListener;
 import com.jwplayer.sources.active.MediaSource;
-import com.jwplayer.events.core.player.PlayerEvent;
+import com.jwplayer.events.player.EventPayload;
 import com.jwplayer.events.player.PlayerEventListeners.EventPayloadListener;
-import com.longtailvideo.jwplayer.events.base.listeners.PipEventListeners;
-import com.longtailvideo.jwplayer.events.base.types.ReadyEvent2;
+import com.longtailvideo.jwplayer.events.core.listeners.PipEventListeners;
+import com.longtailvideo.jwplayer.events.core.types.ReadyEvent2;
 
 /**
  * Tracks the current media source, closing the previous one when another replaces it.
@@ -29,7 +29,7 @@ public final class PlayerSetupListener implements ActiveSourceListener, EventPay
    }
 
    @Override
-   public final void onPayloadEvent(PlayerEvent event) {
+   public final void onPayloadEvent(EventPayload event) {
       // The reference is cleared without close, so the next setActiveSource closes nothing.
       this.activeHandler = null;
    }

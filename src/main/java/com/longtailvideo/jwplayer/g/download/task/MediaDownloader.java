@@ -24,7 +24,7 @@ import java.nio.charset.StandardCharsets;
  * listener, mediaItem and downloadHelper must be assigned before startDownload is called or any
  * download state change arrives.
  */
-public final class MediaDownloader implements DownloadManager.Listener {
+public class MediaDownloader implements DownloadManager.Listener {
 
     // Track types for which download options are offered instead of downloading the entire stream.
     static final ImmutableList<Integer> dialogTrackTypes = ImmutableList.of(C.TRACK_TYPE_VIDEO, C.TRACK_TYPE_AUDIO);

@@ -1,0 +1,29 @@
+package renlaro.com.model;
+
+/**
+ * One video of a home section.
+ */
+public class SingleItemModel {
+
+    private String id;
+    private String name;
+    private String url;
+
+    public SingleItemModel(String id, String name, String url) {
+        this.id = id;
+        this.name = name;
+        this.url = url;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+}

@@ -1,0 +1,7 @@
+package renlaro.com.power_renlaro;
+
+/**
+ * Player event handler of the Schedule screen; the screen only declares a field of it.
+ */
+class JWEventHandler {
+}

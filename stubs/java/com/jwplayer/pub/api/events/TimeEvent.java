@@ -1,0 +1,23 @@
+// Stand-in for the missing part of the player SDK: the event for the content position.
+package com.jwplayer.pub.api.events;
+
+import com.jwplayer.pub.api.JWPlayer;
+
+public class TimeEvent extends Event {
+    private final double position;
+    private final double duration;
+
+    public TimeEvent(JWPlayer player, double position, double duration) {
+        super(player);
+        this.position = position;
+        this.duration = duration;
+    }
+
+    public double getPosition() {
+        return position;
+    }
+
+    public double getDuration() {
+        return duration;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the missing part of the player SDK: keeps and calls the listeners of time and seek events.
+package com.longtailvideo.jwplayer.events.bus.sources;
+
+import com.longtailvideo.jwplayer.events.core.listeners.EventListenerHub;
+
+public class SeekEventListeners extends EventListenerHub {
+}

@@ -1,0 +1,30 @@
+// Stand-in for the missing part of the player SDK: the types of time and seek events, each with the listener interface it calls.
+package com.longtailvideo.jwplayer.events.bus.types;
+
+import com.jwplayer.pub.api.events.EventListener;
+import com.jwplayer.pub.api.events.listeners.VideoPlayerEvents;
+import com.longtailvideo.jwplayer.core.events.types.EventType;
+
+public enum SeekEvent2 implements EventType {
+    TIME("time", VideoPlayerEvents.OnTimeListener.class),
+    SEEK("seek", VideoPlayerEvents.OnSeekListener.class),
+    SEEKED("seeked", VideoPlayerEvents.OnSeekedListener.class);
+
+    private final String eventName;
+    private final Class<? extends EventListener> listenerClass;
+
+    SeekEvent2(String eventName, Class<? extends EventListener> listenerClass) {
+        this.eventName = eventName;
+        this.listenerClass = listenerClass;
+    }
+
+    @Override
+    public String getEventName() {
+        return eventName;
+    }
+
+    @Override
+    public Class<? extends EventListener> getListenerClass() {
+        return listenerClass;
+    }
+}

@@ -1,0 +1,29 @@
+// Stand-in for the missing part of the player SDK: the types of volume events, each with the listener interface it calls.
+package com.longtailvideo.jwplayer.events.bus.types;
+
+import com.jwplayer.pub.api.events.EventListener;
+import com.jwplayer.pub.api.events.listeners.VideoPlayerEvents;
+import com.longtailvideo.jwplayer.core.events.types.EventType;
+
+public enum VolumeEvent2 implements EventType {
+    MUTE("mute", VideoPlayerEvents.OnMuteListener.class),
+    VOLUME("volume", VideoPlayerEvents.OnVolumeListener.class);
+
+    private final String eventName;
+    private final Class<? extends EventListener> listenerClass;
+
+    VolumeEvent2(String eventName, Class<? extends EventListener> listenerClass) {
+        this.eventName = eventName;
+        this.listenerClass = listenerClass;
+    }
+
+    @Override
+    public String getEventName() {
+        return eventName;
+    }
+
+    @Override
+    public Class<? extends EventListener> getListenerClass() {
+        return listenerClass;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the missing part of the player SDK: keeps and calls the listeners of playback events.
+package com.longtailvideo.jwplayer.events.core.listeners;
+
+public class PlaybackEventSource extends EventListenerHub {
+}
