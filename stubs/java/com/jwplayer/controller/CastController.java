@@ -24,4 +24,39 @@ public class CastController {
             provider.play();
         }
     }
+
+    public void play() {
+        MediaProvider provider = playerHolder.getPlayer();
+        if (provider != null) {
+            provider.play();
+        }
+    }
+
+    public void pause() {
+        MediaProvider provider = playerHolder.getPlayer();
+        if (provider != null) {
+            provider.pause();
+        }
+    }
+
+    public void stop() {
+        MediaProvider provider = playerHolder.getPlayer();
+        if (provider != null) {
+            provider.stop();
+        }
+    }
+
+    public void seek(double position) {
+        MediaProvider provider = playerHolder.getPlayer();
+        if (provider != null) {
+            provider.seek((float) position);
+        }
+    }
+
+    public void setPlaybackRate(float rate) {
+        MediaProvider provider = playerHolder.getPlayer();
+        if (provider != null) {
+            provider.setPlaybackRate(rate);
+        }
+    }
 }

@@ -2,4 +2,7 @@
 package com.jwplayer.controller;
 
 public class PlayerStartup {
+    /** Finishes the player's start-up; run once, on the main thread. */
+    public void start() {
+    }
 }

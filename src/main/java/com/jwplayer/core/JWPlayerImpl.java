@@ -48,34 +48,34 @@ import com.jwplayer.ui.viewmodels.UiViewModel;
 import com.longtailvideo.jwplayer.R;
 import com.longtailvideo.jwplayer.lifecycle.PlayerLifecycleListener;
 import com.longtailvideo.jwplayer.media.listeners.AdRequestListeners;
-import com.longtailvideo.jwplayer.events.sources.helpers.AdEventListeners;
-import com.longtailvideo.jwplayer.events.sources.helpers.PipEventListeners;
-import com.longtailvideo.jwplayer.events.sources.helpers.PlaybackEventSource;
-import com.longtailvideo.jwplayer.events.sources.helpers.PlaylistEventListeners;
-import com.longtailvideo.jwplayer.events.sources.helpers.LevelsEventListeners;
+import com.longtailvideo.jwplayer.events.core.listeners.AdEventListeners;
+import com.longtailvideo.jwplayer.events.core.listeners.PipEventListeners;
+import com.longtailvideo.jwplayer.events.core.listeners.PlaybackEventSource;
+import com.longtailvideo.jwplayer.events.core.listeners.PlaylistEventListeners;
+import com.longtailvideo.jwplayer.events.bus.sources.LevelsEventListeners;
 import com.longtailvideo.jwplayer.events.sources.helpers.SharingEventListeners;
-import com.longtailvideo.jwplayer.events.sources.helpers.FullscreenEventListeners;
-import com.longtailvideo.jwplayer.events.sources.helpers.SeekEventListeners;
+import com.longtailvideo.jwplayer.events.bus.sources.FullscreenEventListeners;
+import com.longtailvideo.jwplayer.events.bus.sources.SeekEventListeners;
 import com.longtailvideo.jwplayer.events.sources.helpers.MetaEventListeners;
-import com.longtailvideo.jwplayer.events.sources.helpers.ViewableEventListeners;
-import com.longtailvideo.jwplayer.events.sources.types.AdEvent;
-import com.longtailvideo.jwplayer.events.sources.types.AudioTrackEvent;
-import com.longtailvideo.jwplayer.events.sources.types.BufferEvent2;
-import com.longtailvideo.jwplayer.events.sources.types.CaptionEvent;
-import com.longtailvideo.jwplayer.events.sources.types.CastEvent2;
-import com.longtailvideo.jwplayer.events.sources.types.ControlsEvent;
-import com.longtailvideo.jwplayer.events.sources.types.FullscreenEvent2;
-import com.longtailvideo.jwplayer.events.sources.types.LevelsEvent2;
+import com.longtailvideo.jwplayer.events.hub.listeners.ViewableEventListeners;
+import com.longtailvideo.jwplayer.events.bus.types.AdEvent;
+import com.longtailvideo.jwplayer.events.bus.types.AudioTrackEvent;
+import com.longtailvideo.jwplayer.events.bus.types.BufferEvent2;
+import com.longtailvideo.jwplayer.events.bus.types.CaptionEvent;
+import com.longtailvideo.jwplayer.events.hub.types.CastEvent2;
+import com.longtailvideo.jwplayer.events.bus.types.ControlsEvent;
+import com.longtailvideo.jwplayer.events.bus.types.FullscreenEvent2;
+import com.longtailvideo.jwplayer.events.bus.types.LevelsEvent2;
 import com.longtailvideo.jwplayer.events.sources.types.MetaEvent2;
 import com.longtailvideo.jwplayer.events.sources.types.PipEvent;
-import com.longtailvideo.jwplayer.events.sources.types.PlaybackEvent;
-import com.longtailvideo.jwplayer.events.sources.types.PlaylistEvent2;
-import com.longtailvideo.jwplayer.events.sources.types.ReadyEvent2;
+import com.longtailvideo.jwplayer.events.bus.types.PlaybackEvent;
+import com.longtailvideo.jwplayer.events.core.types.PlaylistEvent2;
+import com.longtailvideo.jwplayer.events.core.types.ReadyEvent2;
 import com.longtailvideo.jwplayer.events.sources.types.RelatedEvent;
-import com.longtailvideo.jwplayer.events.sources.types.SeekEvent2;
+import com.longtailvideo.jwplayer.events.bus.types.SeekEvent2;
 import com.longtailvideo.jwplayer.events.sources.types.SharingEvent;
 import com.longtailvideo.jwplayer.events.sources.types.ViewableEvent2;
-import com.longtailvideo.jwplayer.events.sources.types.VolumeEvent2;
+import com.longtailvideo.jwplayer.events.bus.types.VolumeEvent2;
 import com.longtailvideo.jwplayer.events.playback.PlaybackInstance;
 import com.longtailvideo.jwplayer.events.PlaylistCallbackController;
 import com.longtailvideo.jwplayer.events.VolumeController;
@@ -120,14 +120,14 @@ public final class JWPlayerImpl implements LifecycleObserver, LifecyclePauseObse
     private com.longtailvideo.jwplayer.lifecycle.LifecycleViewModel viewModel;
 
     private com.longtailvideo.jwplayer.player.PlayerEventBus playerEvents;
-    private com.longtailvideo.jwplayer.events.sources.tracking.FocusTracker focusTracker;
+    private com.longtailvideo.jwplayer.events.core.controllers.FocusTracker focusTracker;
     private ViewableEventListeners audioFocusListener;
     private PlaybackEventSource completionListener;
     private AdEventListeners adListener;
-    private com.longtailvideo.jwplayer.events.sources.helpers.AudioEventSource audioTrackListener;
-    private com.longtailvideo.jwplayer.events.sources.helpers.BufferEventSource captionTextListener;
-    private com.longtailvideo.jwplayer.events.sources.helpers.CaptionsEventSource captionsListener;
-    private com.longtailvideo.jwplayer.events.sources.helpers.ControlBarEventSource controlsListener;
+    private com.longtailvideo.jwplayer.events.bus.sources.AudioEventSource audioTrackListener;
+    private com.longtailvideo.jwplayer.events.bus.sources.BufferEventSource captionTextListener;
+    private com.longtailvideo.jwplayer.events.bus.sources.CaptionsEventSource captionsListener;
+    private com.longtailvideo.jwplayer.events.bus.sources.ControlBarEventSource controlsListener;
     private com.longtailvideo.jwplayer.events.sources.helpers.MetadataEventSource metaListener;
     private PlaylistEventListeners playlistListener;
     private LevelsEventListeners levelsListener;
@@ -136,14 +136,14 @@ public final class JWPlayerImpl implements LifecycleObserver, LifecyclePauseObse
     private com.longtailvideo.jwplayer.events.sources.helpers.PictureInPictureEventSource pipListener;
     private SeekEventListeners seekListener;
     private ViewableEventListeners viewableListener;
-    private com.longtailvideo.jwplayer.events.sources.helpers.VolumeEventSource volumeListener;
+    private com.longtailvideo.jwplayer.events.bus.sources.VolumeEventSource volumeListener;
     private PipEventListeners readyListener;
     private FullscreenEventListeners fullscreenListener;
     private com.longtailvideo.jwplayer.events.sources.helpers.CastEventSource castListener;
 
-    private com.jwplayer.ui.UiGroupManager uiGroupController;
+    private com.jwplayer.ui.UiControllerRegistry uiGroupController;
     private com.jwplayer.ui.AutoHideController forceControlsController;
-    private com.jwplayer.ui.ControlsManager uiController;
+    private com.jwplayer.ui.ControlsBinder uiController;
     private com.longtailvideo.jwplayer.pip.PipController pipController;
     private com.longtailvideo.jwplayer.media.listeners.AnalyticsController analyticsController;
     private final ExternalJsBridge quickJsBridge;
@@ -177,14 +177,14 @@ public final class JWPlayerImpl implements LifecycleObserver, LifecyclePauseObse
                         @NonNull FriendlyAdObstructions friendlyAdObstructions,
                         @NonNull com.longtailvideo.jwplayer.lifecycle.LifecycleViewModel viewModel,
                         @NonNull com.longtailvideo.jwplayer.player.PlayerEventBus playerEvents,
-                        @NonNull com.longtailvideo.jwplayer.events.sources.tracking.FocusTracker focusTracker,
+                        @NonNull com.longtailvideo.jwplayer.events.core.controllers.FocusTracker focusTracker,
                         @NonNull ViewableEventListeners audioFocusListener,
                         @NonNull PlaybackEventSource completionListener,
                         @NonNull AdEventListeners adListener,
-                        @NonNull com.longtailvideo.jwplayer.events.sources.helpers.AudioEventSource audioTrackListener,
-                        @NonNull com.longtailvideo.jwplayer.events.sources.helpers.BufferEventSource captionTextListener,
-                        @NonNull com.longtailvideo.jwplayer.events.sources.helpers.CaptionsEventSource captionsListener,
-                        @NonNull com.longtailvideo.jwplayer.events.sources.helpers.ControlBarEventSource controlsListener,
+                        @NonNull com.longtailvideo.jwplayer.events.bus.sources.AudioEventSource audioTrackListener,
+                        @NonNull com.longtailvideo.jwplayer.events.bus.sources.BufferEventSource captionTextListener,
+                        @NonNull com.longtailvideo.jwplayer.events.bus.sources.CaptionsEventSource captionsListener,
+                        @NonNull com.longtailvideo.jwplayer.events.bus.sources.ControlBarEventSource controlsListener,
                         @NonNull com.longtailvideo.jwplayer.events.sources.helpers.MetadataEventSource metaListener,
                         @NonNull PlaylistEventListeners playlistListener,
                         @NonNull LevelsEventListeners levelsListener,
@@ -193,13 +193,13 @@ public final class JWPlayerImpl implements LifecycleObserver, LifecyclePauseObse
                         @NonNull com.longtailvideo.jwplayer.events.sources.helpers.PictureInPictureEventSource pipListener,
                         @NonNull SeekEventListeners seekListener,
                         @NonNull ViewableEventListeners viewableListener,
-                        @NonNull com.longtailvideo.jwplayer.events.sources.helpers.VolumeEventSource volumeListener,
+                        @NonNull com.longtailvideo.jwplayer.events.bus.sources.VolumeEventSource volumeListener,
                         @NonNull PipEventListeners readyListener,
                         @NonNull FullscreenEventListeners fullscreenListener,
                         @NonNull com.longtailvideo.jwplayer.events.sources.helpers.CastEventSource castListener,
-                        @NonNull com.jwplayer.ui.UiGroupManager uiGroupController,
+                        @NonNull com.jwplayer.ui.UiControllerRegistry uiGroupController,
                         @NonNull com.jwplayer.ui.AutoHideController forceControlsController,
-                        @NonNull com.jwplayer.ui.ControlsManager uiController,
+                        @NonNull com.jwplayer.ui.ControlsBinder uiController,
                         @NonNull com.longtailvideo.jwplayer.pip.PipController pipController,
                         @NonNull com.longtailvideo.jwplayer.media.listeners.AnalyticsController analyticsController,
                         @NonNull PlaylistController playlistController,
@@ -286,7 +286,7 @@ public final class JWPlayerImpl implements LifecycleObserver, LifecyclePauseObse
         // The config is stored in the model before the UI and settings read it. Displayed UI
         // groups are assigned before update() so the refresh uses them.
         playerModel.config = playerConfig;
-        com.jwplayer.ui.ControlsManager controlsManager = uiController;
+        com.jwplayer.ui.ControlsBinder controlsManager = uiController;
         controlsManager.uiGroupManager.applyConfig(playerConfig);
         controlsManager.groupSettings.displayedUiGroups = playerConfig.getUiConfig().getDisplayedUiGroups();
         controlsManager.update();
@@ -366,14 +366,14 @@ public final class JWPlayerImpl implements LifecycleObserver, LifecyclePauseObse
      */
     @Override
     public final void setControls(boolean state) {
-        com.jwplayer.ui.UiGroupManager groupManager = uiGroupController;
+        com.jwplayer.ui.UiControllerRegistry groupManager = uiGroupController;
         groupManager.controlsContainer.setVisible(state);
         // The control groups are refreshed only when controls are being shown. Hiding controls
         // only changes the container's visibility.
         if (state) {
             groupManager.refresh();
         }
-        playerModel.setControls(state);
+        playerModel.setControlsContainerDisplayed(state);
     }
 
     @Override
@@ -652,7 +652,7 @@ public final class JWPlayerImpl implements LifecycleObserver, LifecyclePauseObse
      */
     @Override
     public final PlaylistItem getPlaylistItem() {
-        return playerModel.activePlaylistItem;
+        return playerModel.playlistItem;
     }
 
     /**
@@ -660,7 +660,7 @@ public final class JWPlayerImpl implements LifecycleObserver, LifecyclePauseObse
      */
     @Override
     public final int getBuffer() {
-        return playerModel.buffer;
+        return playerModel.bufferPercent;
     }
 
     /**
@@ -677,7 +677,7 @@ public final class JWPlayerImpl implements LifecycleObserver, LifecyclePauseObse
      */
     @Override
     public final int getCurrentQuality() {
-        return playerModel.currentQuality;
+        return playerModel.qualityIndex;
     }
 
     /**
@@ -702,7 +702,7 @@ public final class JWPlayerImpl implements LifecycleObserver, LifecyclePauseObse
     @NonNull
     @Override
     public final List<Caption> getCaptionsList() {
-        return playerModel.captionsList;
+        return playerModel.captions;
     }
 
     /**
@@ -710,7 +710,7 @@ public final class JWPlayerImpl implements LifecycleObserver, LifecyclePauseObse
      */
     @Override
     public final int getCurrentCaptions() {
-        return playerModel.currentCaptions;
+        return playerModel.captionsIndex;
     }
 
     /**
@@ -718,7 +718,7 @@ public final class JWPlayerImpl implements LifecycleObserver, LifecyclePauseObse
      */
     @Override
     public final int getCurrentAudioTrack() {
-        return playerModel.currentAudioTrack;
+        return playerModel.audioTrackIndex;
     }
 
     /**
@@ -791,7 +791,7 @@ public final class JWPlayerImpl implements LifecycleObserver, LifecyclePauseObse
 
     @Override
     public IBaseViewModel getViewModelForUiGroup(UiGroup uiGroup) {
-        com.jwplayer.ui.UiGroupManager groupManager = this.uiGroupController;
+        com.jwplayer.ui.UiControllerRegistry groupManager = this.uiGroupController;
         // Returns null for a UI group that has no registered view model.
         if (groupManager.viewModels.containsKey(uiGroup)) {
             return groupManager.viewModels.get(uiGroup);
@@ -839,7 +839,7 @@ public final class JWPlayerImpl implements LifecycleObserver, LifecyclePauseObse
         // focus and viewability events after destroy.
         playerEvents.eventListeners.remove(audioFocusListener);
         playerEvents.eventListeners.remove(viewableListener);
-        com.jwplayer.ui.UiGroupManager groupManager = this.uiController.uiGroupManager;
+        com.jwplayer.ui.UiControllerRegistry groupManager = this.uiController.uiGroupManager;
         // Each UI view model is released before the map is cleared. After this,
         // getViewModelForUiGroup returns null for every group.
         for (UiViewModel model : groupManager.viewModels.values()) {

@@ -36,7 +36,7 @@ import com.jwplayer.cast.CastManager;
 import com.jwplayer.cast.CastMediaController;
 import com.jwplayer.cast.CastSessionController;
 import com.jwplayer.core.AudioTrackBridge;
-import com.longtailvideo.jwplayer.captions.CaptionsBridge;
+import com.jwplayer.core.CaptionsBridge;
 import com.jwplayer.core.LicenseChecker;
 import com.jwplayer.core.PlaybackCoordinator;
 import com.jwplayer.core.PlaylistBridge;
@@ -62,7 +62,7 @@ import com.jwplayer.storage.PlaylistStorage;
 import com.jwplayer.storage.StorageWriter;
 import com.jwplayer.ui.ControlsBinder;
 import com.jwplayer.ui.UiControllerRegistry;
-import com.jwplayer.ui.uistate.UiStateController;
+import com.jwplayer.ui.AutoHideController;
 import com.jwplayer.ui.menu.MenuController;
 import com.jwplayer.ui.settings.captions.CaptionsStyleController;
 import com.jwplayer.ui.settings.captions.CaptionsStyleParser;
@@ -79,7 +79,7 @@ import com.longtailvideo.jwplayer.core.ConfigBridge;
 import com.longtailvideo.jwplayer.core.ConfigFactory;
 import com.longtailvideo.jwplayer.core.ErrorFactory;
 import com.longtailvideo.jwplayer.core.PlayerController;
-import com.longtailvideo.jwplayer.core.PlayerStateStore;
+import com.longtailvideo.jwplayer.events.PlayerStateListener;
 import com.longtailvideo.jwplayer.core.PlaylistLoader;
 import com.longtailvideo.jwplayer.core.SessionState;
 import com.longtailvideo.jwplayer.core.ViewBridge;
@@ -472,7 +472,7 @@ public final class PlayerFactory {
         eventsAndInterfacesBundle.listeners.playlist.addListener(PlaylistEventType.PLAYLIST_ITEM, eventQueue);
         eventsAndInterfacesBundle.listeners.general.addListener(GeneralEventType.SETUP_ERROR, eventQueue);
 
-        PlayerStateStore playerStateStore = new PlayerStateStore(eventsAndInterfacesBundle.listeners.playback, eventsAndInterfacesBundle.listeners.advertising,
+        PlayerStateListener playerStateStore = new PlayerStateListener(eventsAndInterfacesBundle.listeners.playback, eventsAndInterfacesBundle.listeners.advertising,
                 eventsAndInterfacesBundle.listeners.audio, eventsAndInterfacesBundle.listeners.buffer, eventsAndInterfacesBundle.listeners.captions,
                 eventsAndInterfacesBundle.listeners.playlist, eventsAndInterfacesBundle.listeners.quality, eventsAndInterfacesBundle.listeners.seek,
                 eventsAndInterfacesBundle.listeners.volume, eventsAndInterfacesBundle.listeners.controls, eventsAndInterfacesBundle.listeners.resize,
@@ -621,7 +621,7 @@ public final class PlayerFactory {
         PlayerAssembly playerAssembly = new PlayerAssembly(commandFactory, licenseChecker, componentManager, playbackCoordinator);
         PlayerController playerController = playerAssembly.controller;
         DisplayHelper displayHelper = new DisplayHelper(context);
-        PlayerStateStore stateStore = playerController.stateStore;
+        PlayerStateListener stateStore = playerController.stateStore;
         CaptionsBridge captionsBridge = new CaptionsBridge(jwWebViewHolder);
         QualityBridge qualityBridge = new QualityBridge(jwWebViewHolder, stateStore);
         StateSnapshot stateSnapshot = new StateSnapshot(playerController.stateObserver, playerController.configState);
@@ -637,7 +637,7 @@ public final class PlayerFactory {
         // controller.
         playerInitializationListeners.add(playerReadyNotifier);
         AccessibilityManager accessibilityManager = (AccessibilityManager) context.getSystemService("accessibility");
-        UiStateController uiStateController = new UiStateController(lifecycleEventDispatcher, handler,
+        AutoHideController uiStateController = new AutoHideController(lifecycleEventDispatcher, handler,
                 eventsAndInterfacesBundle.listeners.playback, eventsAndInterfacesBundle.listeners.playlist,
                 eventsAndInterfacesBundle.listeners.advertising, eventsAndInterfacesBundle.listeners.cast, accessibilityManager);
         // Both the primary and the secondary viewability hubs receive view visibility changes.

@@ -68,6 +68,7 @@ AutoHideControl {
     public boolean interacting;
     public boolean menuOpen;
     public boolean casting;
+    public boolean forceVisible;
 
     public AutoHideController(LifecycleEventDispatcher lifecycle, Handler handler, PlaybackEventSource playerEventDispatcher, PlaylistEventListeners playlistEventDispatcher, AdEventListeners adEventDispatcher, CastingEventListeners castingEventDispatcher, AccessibilityManager accessibilityManager) {
         this.handler = handler;

@@ -16,7 +16,7 @@ import java.util.Set;
  * bound.
  */
 public final class GroupRegistry {
-    public final Map<UiGroup, GroupControllerFactory> groupProviders;
+    public final Map<UiGroup, ? extends GroupControllerFactory> groupProviders;
     final Map<UiGroup, GroupController> groupControllers;
     public final ImageLoader providerFactory;
     /**
@@ -26,7 +26,7 @@ public final class GroupRegistry {
     public Set<UiGroup> visibleGroups;
     public final LifecycleOwner lifecycleOwner;
 
-    public GroupRegistry(ControlsContainerView playerView, Map<UiGroup, GroupControllerFactory> groupProviders, ImageLoader providerFactory, LifecycleOwner lifecycleOwner) {
+    public GroupRegistry(ControlsContainerView playerView, Map<UiGroup, ? extends GroupControllerFactory> groupProviders, ImageLoader providerFactory, LifecycleOwner lifecycleOwner) {
         // All controllers are built eagerly from the inflated container, so each group's view must
         // already exist.
         this.groupControllers = createGroupControllers(playerView);

@@ -131,6 +131,7 @@ public final class PlayerStateListener implements AdvertisingEvents.OnAdComplete
     public boolean controlBarVisible;
     public boolean controlsContainerDisplayed;
     public boolean fullscreen;
+    public boolean backgroundAudio;
     /**
      * -1 means no audio track is selected or known.
      */

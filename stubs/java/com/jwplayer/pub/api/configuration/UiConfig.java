@@ -3,7 +3,9 @@ package com.jwplayer.pub.api.configuration;
 
 import com.jwplayer.pub.api.UiGroup;
 
+import java.util.ArrayList;
 import java.util.EnumSet;
+import java.util.List;
 import java.util.Set;
 
 public class UiConfig {
@@ -11,6 +13,17 @@ public class UiConfig {
 
     private UiConfig(Builder b) {
         hidden = EnumSet.copyOf(b.hidden);
+    }
+
+    /** The groups not hidden, in declaration order. */
+    public List<UiGroup> getDisplayedUiGroups() {
+        List<UiGroup> shown = new ArrayList<>();
+        for (UiGroup group : UiGroup.values()) {
+            if (!hidden.contains(group)) {
+                shown.add(group);
+            }
+        }
+        return shown;
     }
 
     public boolean isPlayerControlsContainerDisplayed() {

@@ -6,7 +6,9 @@ import com.jwplayer.pub.api.events.listeners.VideoPlayerEvents;
 import com.longtailvideo.jwplayer.core.events.types.EventType;
 
 public enum ControlsEvent implements EventType {
-    CONTROLBAR_VISIBILITY("controlbarVisibility", VideoPlayerEvents.OnControlBarVisibilityListener.class);
+    CONTROLBAR_VISIBILITY("controlbarVisibility", VideoPlayerEvents.OnControlBarVisibilityListener.class),
+    CONTROLS("controls", VideoPlayerEvents.OnControlsListener.class),
+    DISPLAY_CLICK("displayClick", EventListener.class);
 
     private final String eventName;
     private final Class<? extends EventListener> listenerClass;

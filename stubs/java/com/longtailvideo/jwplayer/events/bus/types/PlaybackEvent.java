@@ -12,7 +12,9 @@ public enum PlaybackEvent implements EventType {
     PLAY("play", VideoPlayerEvents.OnPlayListener.class),
     COMPLETE("complete", VideoPlayerEvents.OnCompleteListener.class),
     ERROR("error", VideoPlayerEvents.OnErrorListener.class),
-    PLAYBACK_RATE_CHANGED("playbackRateChanged", VideoPlayerEvents.OnPlaybackRateChangedListener.class);
+    PLAYBACK_RATE_CHANGED("playbackRateChanged", VideoPlayerEvents.OnPlaybackRateChangedListener.class),
+    WARNING("warning", EventListener.class),
+    FIRST_FRAME("firstFrame", EventListener.class);
 
     private final String eventName;
     private final Class<? extends EventListener> listenerClass;

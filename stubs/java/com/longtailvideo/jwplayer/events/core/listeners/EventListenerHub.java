@@ -19,6 +19,17 @@ public class EventListenerHub {
         listeners.computeIfAbsent(type, t -> new CopyOnWriteArraySet<>()).add(listener);
     }
 
+    /** Adds the listener for the type; false if it was there already. */
+    public boolean add(EventType type, EventListener listener) {
+        return listeners.computeIfAbsent(type, t -> new CopyOnWriteArraySet<>()).add(listener);
+    }
+
+    /** Removes the listener from the type; false if it was not there. */
+    public boolean remove(EventType type, EventListener listener) {
+        Set<EventListener> set = listeners.get(type);
+        return set != null && set.remove(listener);
+    }
+
     public void removeListener(EventType type, EventListener listener) {
         Set<EventListener> set = listeners.get(type);
         if (set != null) {

@@ -1,0 +1,18 @@
+// Stand-in for the missing part of the player SDK: the web player's audio-track event types.
+package com.longtailvideo.jwplayer.core.events.types;
+
+import com.jwplayer.pub.api.events.EventListener;
+
+public enum AudioEventType implements EventType {
+    ;
+
+    @Override
+    public String getEventName() {
+        return name();
+    }
+
+    @Override
+    public Class<? extends EventListener> getListenerClass() {
+        return EventListener.class;
+    }
+}

@@ -1,0 +1,28 @@
+// Stand-in for the missing part of the player SDK: the types of viewability events, each with the listener interface it calls.
+package com.longtailvideo.jwplayer.events.sources.types;
+
+import com.jwplayer.pub.api.events.EventListener;
+import com.jwplayer.pub.api.events.listeners.VideoPlayerEvents;
+import com.longtailvideo.jwplayer.core.events.types.EventType;
+
+public enum ViewableEvent2 implements EventType {
+    VIEWABLE("viewable", VideoPlayerEvents.OnViewableListener.class);
+
+    private final String eventName;
+    private final Class<? extends EventListener> listenerClass;
+
+    ViewableEvent2(String eventName, Class<? extends EventListener> listenerClass) {
+        this.eventName = eventName;
+        this.listenerClass = listenerClass;
+    }
+
+    @Override
+    public String getEventName() {
+        return eventName;
+    }
+
+    @Override
+    public Class<? extends EventListener> getListenerClass() {
+        return listenerClass;
+    }
+}
