@@ -75,6 +75,11 @@ public class PlayerConfig {
             return this;
         }
 
+        public Builder playlist(List<PlaylistItem> playlist) {
+            this.playlist = playlist;
+            return this;
+        }
+
         public Builder playlistIndex(int playlistIndex) {
             this.playlistIndex = playlistIndex;
             return this;
