@@ -11,7 +11,7 @@ public class LicenseUtil {
         try {
             ApplicationInfo info = context.getPackageManager()
                     .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
-            return info.metaData != null ? info.metaData.getString("JW_LICENSE_KEY") : null;
+            return info.metaData != null ? info.metaData.getString("LICENSE_KEY") : null;
         } catch (PackageManager.NameNotFoundException e) {
             return null;
         }
