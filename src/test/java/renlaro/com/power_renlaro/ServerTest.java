@@ -3,6 +3,8 @@ package renlaro.com.power_renlaro;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import com.squareup.picasso.PicassoProvider;
 
@@ -37,6 +39,17 @@ public abstract class ServerTest {
     @Before
     public void startPicasso() {
         Robolectric.setupContentProvider(PicassoProvider.class, "renlaro.com.power_renlaro.com.squareup.picasso");
+    }
+
+    /** Measures and lays the view out on a 1080 x 4000 screen, so its lists make their rows. */
+    static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 4000);
+    }
+
+    static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     /** Runs the main looper until the condition holds (Volley answers arrive there) or 10 s pass. */

@@ -33,12 +33,6 @@ import renlaro.com.notification.NotificationHandler;
 /** Jobs 1, 2, 3, 11 and 12: the start, Home, the drawer and menu, push and analytics. */
 public class StartTest extends ServerTest {
 
-    private static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 4000);
-    }
-
     private static Activity_Home openHomeThroughSplash() {
         ActivityController<Activity_Splash> splash = Robolectric.buildActivity(Activity_Splash.class).setup();
         waitFor(() -> splash.get().isFinishing());
