@@ -2,6 +2,7 @@ package renlaro.com.power_renlaro;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.Html;
 import android.view.View;
@@ -82,9 +83,9 @@ public class Activity_Search extends AppCompatActivity implements ApiRequestResp
             public boolean onQueryTextSubmit(String s) {
                 progressDialog.show(getSupportFragmentManager(), "Yummy Fresh Fruits");
                 textString = s;
-                // The query is appended to the URL exactly as typed, with no encoding. Spaces or
-                // '&' in the query change the request that is sent.
-                NetworkCall.callApi(Constants.SERVER + "/powersportz_stg/services/index.php?d=API&c=AuthenticationCR&platform=Android&m=DataSearch&token="+textString, Activity_Search.this);
+                // The query is passed through Uri.encode so spaces or '&' in it cannot break the
+                // request that is sent.
+                NetworkCall.callApi(Constants.SERVER + "/powersportz_stg/services/index.php?d=API&c=AuthenticationCR&platform=Android&m=DataSearch&token="+Uri.encode(textString), Activity_Search.this);
                 // Returning false lets SearchView run its default submit handling after the
                 // request starts.
                 return false;

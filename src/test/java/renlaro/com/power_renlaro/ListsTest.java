@@ -139,5 +139,11 @@ public class ListsTest extends ServerTest {
         assertNull(list.getAdapter());
         assertEquals("Data Not Avaliable", ShadowToast.getTextOfLatestToast());
         assertEquals("ZZZ", text(list.getRootView(), R.id.title_result));
+
+        box.setQuery("final penalty", true);
+        waitFor(() -> list.getAdapter() != null);
+        layout(list);
+        assertEquals(1, list.getChildCount());
+        assertEquals("Cup Final Penalty Shootout", text(list.getChildAt(0), R.id.card_view_image_title));
     }
 }
