@@ -19,6 +19,8 @@ import renlaro.com.power_renlaro.R;
 public class ProgressDialog extends DialogFragment {
 
     int position = 0;
+    // One handler runs the frame loop, so the loop can be stopped with the view.
+    private final Handler handler = new Handler();
 
 
     ImageView imageView_1,imageView_2,imageView_3,imageView_4,imageView_5,imageView_6,
@@ -111,9 +113,8 @@ public class ProgressDialog extends DialogFragment {
                 break;
         }
 
-        // Re-posts itself every 55 ms with no stop condition, so with 8 ticks per cycle one full
-        // cycle takes about 440 ms.
-        Handler handler = new Handler();
+        // Re-posts itself every 55 ms until the view is destroyed, so with 8 ticks per cycle one
+        // full cycle takes about 440 ms.
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -121,5 +122,12 @@ public class ProgressDialog extends DialogFragment {
             }
         }, 55);
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        // Dismissed or gone: the frame loop stops, and a later showing starts a single new one.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
     }
 }

@@ -32,10 +32,10 @@ public class ActionDetailFrament extends Fragment{
     private static Activity_Action_Adapter adapter;
 
     static List<Action_Content_Data_Metadata> dlist;
-    private static RecyclerView gridRv;
+    private RecyclerView gridRv;
     private static String cat_name;
     private static GridView grid;
-    private static Context context;
+    private Context context;
     private TextView noVideos;
 
     static Action_Response.Category category;
@@ -108,7 +108,7 @@ public class ActionDetailFrament extends Fragment{
     private  void onAttachToContext(Context context){
 
 
-        ActionDetailFrament.context = context;
+        this.context = context;
 
     }
 
@@ -116,7 +116,7 @@ public class ActionDetailFrament extends Fragment{
 
 
     /**
-     * Keeps the attaching activity in a static field shared by all instances of this fragment.
+     * Keeps the attaching activity in this fragment's own field, so it goes with the fragment.
      */
     @Override
     public void onAttach(Activity activity) {

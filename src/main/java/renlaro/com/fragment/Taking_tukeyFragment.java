@@ -32,10 +32,10 @@ public class Taking_tukeyFragment extends Fragment{
     private static Activity_Turkey_details_Adapter adapter;
 
     static List<Action_Content_Data_Metadata> dlist;
-    private static RecyclerView gridRv;
+    private RecyclerView gridRv;
     private static String cat_name;
     private static GridView grid;
-    private static Context context;
+    private Context context;
     private TextView noVideos;
 
     static Taking_Tukey_Response.Category category;
@@ -108,7 +108,7 @@ public class Taking_tukeyFragment extends Fragment{
     private  void onAttachToContext(Context context){
 
 
-        Taking_tukeyFragment.context = context;
+        this.context = context;
 
     }
 
@@ -116,7 +116,7 @@ public class Taking_tukeyFragment extends Fragment{
 
 
     /**
-     * Stores the attaching activity in a static field shared by every instance.
+     * Stores the attaching activity in this instance's own field.
      */
     @Override
     public void onAttach(Activity activity) {

@@ -31,9 +31,11 @@ public class Details_Parser {
         try
         {
 
-            // Detail list is cleared on every call, but code and smdata keep their old values when
-            // their keys are missing.
+            // Detail list, code and related list are reset on every call, so a response that
+            // lacks their keys leaves nothing from the previous one.
             list = new ArrayList<>();
+            code = "-1";
+            smdata = new ArrayList<>();
 
             JSONArray array =new JSONArray(data);
             for (int j=0;j<array.length();j++)

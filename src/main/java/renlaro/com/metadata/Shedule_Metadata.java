@@ -13,6 +13,22 @@ public class Shedule_Metadata {
     private int datacount;
 
 
+    public String getDate_item() {
+        return date_item;
+    }
+
+    public void setDate_item(String date_item) {
+        this.date_item = date_item;
+    }
+
+    public String getTime_item() {
+        return time_item;
+    }
+
+    public void setTime_item(String time_item) {
+        this.time_item = time_item;
+    }
+
     public int getDatacount() {
         return datacount;
     }

@@ -15,6 +15,7 @@ import renlaro.com.interface_helper.RegisterListener;
 /**Make A Network Connection And return Output in Call Back */
 public class NetworkCall {
 
+    private static RequestQueue requestQueue;
 
     /**
      * Sends a GET for the given URL and reports the body through RegisterListener with code 0, or
@@ -42,16 +43,16 @@ public class NetworkCall {
                         public void onErrorResponse(VolleyError error) {
 
                             String errormsg=error.toString();
-                            // No-connection errors are dropped here, so the listener hears nothing
-                            // and a caller waiting on failure stays waiting.
-                            if (!errormsg.contains("com.android.volley.NoConnectionError")){
-                                RegisterListener.sendResponse(error.toString(), 1);
-                            System.out.println(error);}
+                            // Every error, no-connection ones too, reaches the listener's failure.
+                            RegisterListener.sendResponse(errormsg, 1);
+                            System.out.println(error);
 
                         }
                     });
-            // A new request queue is built on every call rather than shared.
-            RequestQueue requestQueue = Volley.newRequestQueue(context);
+            // One request queue, built on the first call, serves every call.
+            if (requestQueue == null) {
+                requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+            }
             int socketTimeout = 40000;
             // 40000 ms timeout, one retry, backoff multiplier 1.0, so the second try also gets
             // 40000 ms.

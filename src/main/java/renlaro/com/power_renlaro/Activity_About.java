@@ -53,7 +53,7 @@ public class Activity_About extends AppCompatActivity implements ApiRequestRespo
         if (response!=null){
         try {
             JSONObject about=new JSONObject(response);
-            // getString throws when AboutUs is missing, which the catch below swallows.
+            // getString throws when AboutUs is missing; the catch below then closes the dialog.
             String data=about.getString("AboutUs");
             // The text is rendered as HTML, so markup in AboutUs is shown formatted.
             Spanned html = Html.fromHtml(data);
@@ -61,12 +61,13 @@ public class Activity_About extends AppCompatActivity implements ApiRequestRespo
 progressDialog.dismiss();
        }    catch( Exception e){
             e.printStackTrace();
+            progressDialog.dismiss();
         }}
 
     }
 
     @Override
     public void failure(String response) {
-
+        progressDialog.dismiss();
     }
 }

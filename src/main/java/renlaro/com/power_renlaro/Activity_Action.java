@@ -253,8 +253,7 @@ progressDialog.dismiss();
 
     @Override
     public void failure(String response) {
-      // Dismissing here undoes the dialog shown in onCreate; no-connection errors never reach this
-      // callback.
+      // Dismissing here undoes the dialog shown in onCreate, for every error, no-connection too.
       progressDialog.dismiss();
         Toast.makeText(this,response,Toast.LENGTH_SHORT).show();
 
@@ -287,9 +286,9 @@ progressDialog.dismiss();
         else if (id == R.id.nav_switch) {
 
 
-           // Tapping the row flips the switch, but setChecked does not fire the click listener, so
-           // push state is left unchanged by this path.
-           switcher.setChecked(!switcher.isChecked());
+           // Tapping the row clicks the switch, which flips it and runs its click listener, so
+           // push state follows it.
+           switcher.performClick();
 
         }
 

@@ -254,9 +254,9 @@ public class Activity_Contact_Us extends AppCompatActivity implements ApiRequest
             }
         }
         else if(id==R.id.nav_switch){
-            // Toggling through the menu item calls setChecked directly, which does not fire the
-            // click listener above, so OneSignal is not updated on this path.
-            switcher.setChecked(!switcher.isChecked());
+            // Toggling through the menu item clicks the switch, so the click listener above
+            // updates OneSignal on this path too.
+            switcher.performClick();
         }
         else if(id==R.id.nav_about)
         {
@@ -373,11 +373,10 @@ public class Activity_Contact_Us extends AppCompatActivity implements ApiRequest
 
     }
     /**
-     * toString on an EditText's text never returns null, so the outer test always passes and empty
-     * name, subject or body are sent; in practice only the email format check rejects input.
+     * An empty name, email, subject or body is refused, as is an email of the wrong form.
      */
     private void checkValidation(){
-        if(name.getText().toString()!=null&&email.getText().toString()!=null&&subject.getText().toString()!=null&&content.getText().toString()!=null){
+        if(!TextUtils.isEmpty(name.getText())&&!TextUtils.isEmpty(email.getText())&&!TextUtils.isEmpty(subject.getText())&&!TextUtils.isEmpty(content.getText())){
             if(isValidEmail(email.getText().toString())) {
                 progressDialog.show(getSupportFragmentManager(), "Yummy Fresh Fruits");
                 // The listener must be registered before callApi so the response is delivered back

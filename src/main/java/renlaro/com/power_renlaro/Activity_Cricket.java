@@ -26,6 +26,16 @@ public class Activity_Cricket extends AppCompatActivity {
     ProgressDialog progressDialog;
     private TextView title_header,back;
     Tracker mTracker;
+    // Runs on the main thread; after the state is saved the dialog goes without a commit that would
+    // throw, and once the screen is gone there is no dialog left to dismiss.
+    private final Runnable dismissDialog = new Runnable() {
+        @Override
+        public void run() {
+            if (progressDialog.isAdded()) {
+                progressDialog.dismissAllowingStateLoss();
+            }
+        }
+    };
 
 
     @Override
@@ -62,9 +72,9 @@ public class Activity_Cricket extends AppCompatActivity {
             public void run() {
                 try {
                     Thread.sleep(5000);
-                    progressDialog.dismiss();
+                    runOnUiThread(dismissDialog);
                 } catch (Exception e) {
-                    progressDialog.dismiss();
+                    runOnUiThread(dismissDialog);
                 }
             }
         });

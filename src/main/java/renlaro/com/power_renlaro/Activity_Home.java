@@ -154,7 +154,7 @@ public class Activity_Home extends AppCompatActivity implements NavigationView.O
     public boolean onNavigationItemSelected(MenuItem item) {
         int id = item.getItemId();
         if (id == R.id.nav_switch) {
-            switcher.setChecked(!switcher.isChecked());
+            switcher.performClick();
         } else if (!CheckNetwork.checkConnection(this)) {
             // Every other entry needs a connection.
             AlertDialog.ShowAlerDialog(this);

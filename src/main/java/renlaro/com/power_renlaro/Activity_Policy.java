@@ -50,11 +50,13 @@ public class Activity_Policy extends AppCompatActivity implements ApiRequestResp
                 progressDialog.dismiss();
             } catch (Exception e) {
                 e.printStackTrace();
+                progressDialog.dismiss();
             }
         }
     }
 
     @Override
     public void failure(String response) {
+        progressDialog.dismiss();
     }
 }

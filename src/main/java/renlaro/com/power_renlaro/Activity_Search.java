@@ -120,14 +120,15 @@ public class Activity_Search extends AppCompatActivity implements ApiRequestResp
                 title_result.setText(textString.toUpperCase());
                 Toast.makeText(mcontext, "Data Not Avaliable", Toast.LENGTH_SHORT).show();
             }
-            // The dialog is dismissed only for a non-null response; a null response or failure()
-            // leaves it on screen.
+            // The dialog is dismissed here for a non-null response, and in failure() for an error.
             progressDialog.dismiss();
 
         }
     }
     @Override
     public void failure(String response) {
+        progressDialog.dismiss();
+        Toast.makeText(this, response, Toast.LENGTH_SHORT).show();
     }
     /**
      * Static nested listener, so it holds no implicit reference to the activity; it reaches shared

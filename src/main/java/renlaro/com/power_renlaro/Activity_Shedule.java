@@ -54,10 +54,9 @@ public class Activity_Shedule extends AppCompatActivity implements ApiRequestRes
     private JWPlayerView mJWPlayerView;
     private JWPlayer mPlayer;
     /**
-     * Static views and adapters outlive the activity that created them, so a later instance
-     * replaces them.
+     * The list is this screen's own, so it goes with the screen.
      */
-    private static RecyclerView recyclerView;
+    private RecyclerView recyclerView;
     private RecyclerView.LayoutManager layoutManager; // Declaring Layout Manager as a linear layout manager
     Tracker mTracker;
     private TextView back;
@@ -179,12 +178,13 @@ public class Activity_Shedule extends AppCompatActivity implements ApiRequestRes
     public void success(String response) {
             mdata = Home_Metadata.getInstance();
             Shedule_Parser.parseShedule(response);
+            // Read before the section adapter is built; a missing extra gives null, which the
+            // adapter lays out as a vertical list.
+            recyclerViewType = (RecyclerViewType) getIntent().getSerializableExtra(RECYCLER_VIEW_TYPE);
             SetSheduleData();
             recyclerView.setHasFixedSize(true);
             layoutManager = new LinearLayoutManager(this);
             recyclerView.setLayoutManager(layoutManager);
-            // A missing extra gives null here, and that null is passed to the section adapter.
-            recyclerViewType = (RecyclerViewType) getIntent().getSerializableExtra(RECYCLER_VIEW_TYPE);
             recyclerView.hasFixedSize();
             System.out.println(mdata.getShedule_videoUrl());
             // The player is configured only after a successful response, so play() in onResume has
@@ -213,6 +213,7 @@ public class Activity_Shedule extends AppCompatActivity implements ApiRequestRes
     }
     @Override
     public void failure(String response) {
+        progressDialog.dismiss();
     }
     @Override
     public void onConfigurationChanged(Configuration newConfig) {

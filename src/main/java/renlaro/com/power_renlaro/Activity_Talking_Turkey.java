@@ -199,9 +199,9 @@ public class Activity_Talking_Turkey extends AppCompatActivity implements ApiReq
 
 
         } else if (id == R.id.nav_switch) {
-            // Tapping the menu row flips the switch state, but setChecked does not run the click
-            // listener, so the push setting stays unchanged.
-            switcher.setChecked(!switcher.isChecked());
+            // Tapping the menu row clicks the switch, which flips it and runs the click
+            // listener, so the push setting follows it.
+            switcher.performClick();
 
         } else if (id == R.id.nav_action) {
             // The flag is set before the network check, so it stays set even when the screen does

@@ -58,6 +58,7 @@ public class Activity_Terms extends AppCompatActivity implements ApiRequestRespo
                 progressDialog.dismiss();
             } catch (Exception e) {
                 e.printStackTrace();
+                progressDialog.dismiss();
             }
 
         }
@@ -66,7 +67,7 @@ public class Activity_Terms extends AppCompatActivity implements ApiRequestRespo
 
     @Override
     public void failure(String failureMessage) {
-
+        progressDialog.dismiss();
     }
 
 }

@@ -280,9 +280,9 @@ public class Activity_ThrowPack extends AppCompatActivity implements
 			} else
 				AlertDialog.ShowAlerDialog(Activity_ThrowPack.this);
 		} else if (id == R.id.nav_switch) {
-			// Toggling through the menu item changes the switch state, but the push setting is
-			// applied only by the switch's click listener.
-			switcher.setChecked(!switcher.isChecked());
+			// Toggling through the menu item clicks the switch, so its click listener applies
+			// the push setting.
+			switcher.performClick();
 		} else if (id == R.id.nav_contact) {
 			isNetworkAvailable = CheckNetwork
 					.checkConnection(Activity_ThrowPack.this);

@@ -259,9 +259,9 @@ public class Activity_ViewALL extends AppCompatActivity implements ApiRequestRes
 				AlertDialog.ShowAlerDialog(Activity_ViewALL.this);
 		}
 		else if (id == R.id.nav_switch) {
-			// This changes the switch state only; the push setting follows only from the switch's
-			// own click listener.
-			switcher.setChecked(!switcher.isChecked());
+			// This clicks the switch, so the push setting follows from the switch's own click
+			// listener.
+			switcher.performClick();
 		}
 		 else if (id == R.id.nav_action) {
 			isNetworkAvailable = CheckNetwork.checkConnection(Activity_ViewALL.this);

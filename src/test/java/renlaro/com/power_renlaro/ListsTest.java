@@ -2,6 +2,7 @@ package renlaro.com.power_renlaro;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -16,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonElement;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -145,5 +147,16 @@ public class ListsTest extends ServerTest {
         layout(list);
         assertEquals(1, list.getChildCount());
         assertEquals("Cup Final Penalty Shootout", text(list.getChildAt(0), R.id.card_view_image_title));
+
+        // A search the server fails on closes the loading dialog and says why.
+        JsonElement videos = server.data().remove("videos");
+        try {
+            box.setQuery("cup", true);
+            waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("ServerError"));
+        } finally {
+            server.data().add("videos", videos);
+        }
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("ServerError"));
+        assertNull(search.getSupportFragmentManager().findFragmentByTag("Yummy Fresh Fruits"));
     }
 }

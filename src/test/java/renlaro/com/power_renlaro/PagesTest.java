@@ -3,16 +3,22 @@ package renlaro.com.power_renlaro;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -20,9 +26,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
+import java.time.Duration;
 import java.util.Map;
 
 import renlaro.com.constants.Constants;
+import renlaro.com.dialog_custom.ProgressDialog;
 
 /** Jobs 1 to 4: About, Terms and Policy, Contact Us, Cricket and Share. */
 public class PagesTest extends ServerTest {
@@ -41,6 +49,20 @@ public class PagesTest extends ServerTest {
         assertTrue(shownText(Activity_About.class, "about").startsWith("About Power Sportz\n\nPower Sportz brings you live sport"));
         assertTrue(shownText(Activity_Terms.class, "terms").startsWith("Terms and Conditions\n\nThe videos are for personal viewing only."));
         assertTrue(shownText(Activity_Policy.class, SITE).startsWith("Privacy Policy\n\nWe keep only the messages you send us"));
+    }
+
+    @Test
+    public void theLoadingDialogStopsItsFramesOnceDismissed() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ProgressDialog dialog = new ProgressDialog();
+        dialog.show(host.getSupportFragmentManager(), "Yummy Fresh Fruits");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        ImageView frame = dialog.getView().findViewById(R.id.pd_iv_fruit_1);
+        dialog.dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+        Drawable last = frame.getDrawable();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertSame(last, frame.getDrawable());
     }
 
     private static void type(Activity activity, String name, String email, String subject, String body) {

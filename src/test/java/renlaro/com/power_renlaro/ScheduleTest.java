@@ -10,6 +10,7 @@ import android.content.res.Configuration;
 import android.view.KeyEvent;
 import android.view.View;
 
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
@@ -26,6 +27,8 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import renlaro.com.sectionedrecyclerviewdemo.RecyclerViewType;
 
 /** Jobs 5 to 7: the Schedule screen's list and share, its player, and rotation. */
 public class ScheduleTest extends ServerTest {
@@ -67,6 +70,14 @@ public class ScheduleTest extends ServerTest {
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals(server.base() + data().get("share").getAsString(), share.getStringExtra(Intent.EXTRA_TEXT));
+
+        // The layout the intent asks for reaches the sections on the first answer.
+        Activity_Shedule grid = Robolectric.buildActivity(Activity_Shedule.class,
+                new Intent().putExtra(Activity_Shedule.RECYCLER_VIEW_TYPE, RecyclerViewType.GRID)).setup().get();
+        RecyclerView sections = grid.findViewById(R.id.content);
+        waitFor(() -> sections.getAdapter() != null);
+        layout(sections);
+        assertTrue(((RecyclerView) sections.getChildAt(0).findViewById(R.id.item_recycler_view)).getLayoutManager() instanceof GridLayoutManager);
     }
 
     @Test

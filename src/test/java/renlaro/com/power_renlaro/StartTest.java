@@ -13,6 +13,7 @@ import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
@@ -26,6 +27,9 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import renlaro.com.constants.Constants;
 import renlaro.com.notification.NotificationHandler;
@@ -109,6 +113,13 @@ public class StartTest extends ServerTest {
         Intent share = shadowOf(home).getNextStartedActivity();
         assertEquals(Activity_Share.class.getName(), share.getComponent().getClassName());
         assertEquals("twitter", share.getStringExtra("url"));
+
+        // The notifications row clicks the switch, so its click listener sets push to what it shows.
+        SwitchCompat push = nav.getMenu().findItem(R.id.nav_switch).getActionView().findViewById(R.id.drawer_switch);
+        List<Boolean> clicked = new ArrayList<>();
+        push.setOnClickListener(v -> clicked.add(push.isChecked()));
+        home.onNavigationItemSelected(nav.getMenu().findItem(R.id.nav_switch));
+        assertEquals(List.of(false), clicked);
 
         goOffline();
         home.onNavigationItemSelected(nav.getMenu().findItem(R.id.nav_action));
