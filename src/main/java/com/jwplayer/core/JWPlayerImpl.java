@@ -1082,9 +1082,9 @@ public final class JWPlayerImpl implements LifecycleObserver, LifecyclePauseObse
             case AD_SCHEDULE:
                 return this.adListener.remove(AdEvent.AD_SCHEDULE, eventListener);
             case EXTERNAL_METADATA:
-                return this.externalMetadataController.listeners.remove((VideoPlayerEvents.OnExternalMetadataListener) eventListener);
+                return this.externalMetadataController.listeners.remove(eventListener);
             case IN_PLAYLIST_TIMED_METADATA:
-                return this.inPlaylistMetadataListeners.listeners.remove((VideoPlayerEvents.OnInPlaylistTimedMetadataListener) eventListener);
+                return this.inPlaylistMetadataListeners.listeners.remove(eventListener);
             case AD_BREAK_START:
                 return this.adListener.remove(AdEvent.AD_BREAK_START, eventListener);
             case BEFORE_PLAY:
@@ -1100,7 +1100,7 @@ public final class JWPlayerImpl implements LifecycleObserver, LifecyclePauseObse
             case AD_COMPANIONS:
                 return this.adListener.remove(AdEvent.AD_COMPANIONS, eventListener);
             case EVENT_MESSAGE_METADATA:
-                return this.eventMessageListeners.listeners.remove((VideoPlayerEvents.OnEventMessageMetadataListener) eventListener);
+                return this.eventMessageListeners.listeners.remove(eventListener);
             case AD_META:
                 return this.adListener.remove(AdEvent.AD_META, eventListener);
             case CAPTIONS_LIST:

@@ -476,7 +476,7 @@ public final class PlayerFactory {
                 eventsAndInterfacesBundle.listeners.audio, eventsAndInterfacesBundle.listeners.buffer, eventsAndInterfacesBundle.listeners.captions,
                 eventsAndInterfacesBundle.listeners.playlist, eventsAndInterfacesBundle.listeners.quality, eventsAndInterfacesBundle.listeners.seek,
                 eventsAndInterfacesBundle.listeners.volume, eventsAndInterfacesBundle.listeners.controls, eventsAndInterfacesBundle.listeners.resize,
-                eventsAndInterfacesBundle.listeners.general, playerConfig);
+                eventsAndInterfacesBundle.listeners.general, eventsAndInterfacesBundle.listeners.viewability, playerConfig);
         FullscreenHandlerHolder fullscreenHandlerViewGroup = new FullscreenHandlerHolder(handler);
         AudioFocusProvider audioFocusProvider = new AudioFocusProvider(context);
         DisplayHelper screenLockHandlerProvider = new DisplayHelper(context);

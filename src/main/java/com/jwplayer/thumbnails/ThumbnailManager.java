@@ -139,8 +139,10 @@ public final class ThumbnailManager implements VideoPlayerEvents.OnPlaylistItemL
         // Any track of kind THUMBNAILS starts a fetch; if there are several, each one overwrites
         // thumbnailsUrl and the last assignment wins.
         List<Caption> captions = event.getPlaylistItem().getTracks();
-        // Clear old thumbs
+        // Clear old thumbs, and cancel the previous item's track request so its late answer is not
+        // read against this item's URL
         thumbnailBitmaps.clear();
+        RequestQueueProvider.getRequestQueue(context).cancelAll(this);
         // Load new thumbs
         for (Caption caption : captions) {
             if (caption.getKind() == CaptionType.THUMBNAILS) {
@@ -149,6 +151,7 @@ public final class ThumbnailManager implements VideoPlayerEvents.OnPlaylistItemL
                         thumbnailsUrl,
                         this::loadThumbnails,
                         this::onLoadError);
+                request.setTag(this);
                 RequestQueue queue = RequestQueueProvider.getRequestQueue(context);
                 queue.add(request);
             }

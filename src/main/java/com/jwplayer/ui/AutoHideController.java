@@ -56,8 +56,8 @@ AutoHideControl {
     private CastingEventListeners castEvents;
     public List<VisibilityListener> listeners = new ArrayList();
     /**
-     * These are static, so every instance shares them and the accessibility adjustment made by one
-     * constructor carries over to later ones.
+     * These are static, so every instance shares them and the accessibility adjustment made by the
+     * latest constructor holds for all of them.
      */
     private static int baseHideDelay = 5000;
     private static int hideDelay = 2000;
@@ -79,9 +79,9 @@ AutoHideControl {
         this.accessibilityManager = accessibilityManager;
         if (Build.VERSION.SDK_INT >= 29) {
             // On API 29 and above the system can lengthen the 5000 ms base delay to the user's
-            // accessibility timeout; since the result feeds back in, each new instance scales from
-            // the previous result.
-            baseHideDelay = this.accessibilityManager.getRecommendedTimeoutMillis(baseHideDelay, AccessibilityManager.FLAG_CONTENT_CONTROLS | AccessibilityManager.FLAG_CONTENT_ICONS);
+            // accessibility timeout; each new instance scales from 5000 ms again, so it follows
+            // the user's current setting.
+            baseHideDelay = this.accessibilityManager.getRecommendedTimeoutMillis(5000, AccessibilityManager.FLAG_CONTENT_CONTROLS | AccessibilityManager.FLAG_CONTENT_ICONS);
         }
 
         lifecycle.addObserver(LifecycleEvent.ON_DESTROY, this);
@@ -211,6 +211,7 @@ AutoHideControl {
         this.adEvents.removeListener(AdEvent.AD_BREAK_END, this);
         this.castEvents.removeListener(CastEventType.CAST, this);
         this.accessibilityManager.removeAccessibilityStateChangeListener(this);
+        this.cancelHide();
     }
 
     @Override
@@ -294,7 +295,7 @@ AutoHideControl {
 
             while(iterator.hasNext()) {
                 VisibilityListener listener = (VisibilityListener)iterator.next();
-                listener.onHide();
+                listener.onShow();
             }
         }
 

@@ -1,5 +1,7 @@
 package com.jwplayer.ads.request;
 
+import android.net.Uri;
+
 import com.google.ads.interactivemedia.v3.api.AdsRequest;
 
 import java.util.Map;
@@ -9,13 +11,14 @@ public final class AdTagParameters {
         if (adsRequest != null && customParams != null && !customParams.isEmpty()) {
             final String adTagUrl = adsRequest.getAdTagUrl();
             // Without an existing cust_params key, one is appended in the form
-            // &cust_params=k%3Dv%26k2%3Dv2, with the pairs percent-encoded as a single value.
+            // &cust_params=k%3Dv%26k2%3Dv2, with the pairs percent-encoded as a single value. Each
+            // value is encoded once more before that, so a space, & or = in it stays in the value.
             if (!adTagUrl.contains("cust_params=")) {
                 final StringBuilder customParamsBuilder = new StringBuilder();
                 customParamsBuilder.append("&").append("cust_params=");
 
                 for (Map.Entry<String, String> entry: customParams.entrySet()) {
-                    customParamsBuilder.append(entry.getKey()).append("%3D").append(entry.getValue()).append("%26");
+                    customParamsBuilder.append(entry.getKey()).append("%3D").append(Uri.encode(Uri.encode(entry.getValue()))).append("%26");
                 }
                 // This removes the final "%26" (3 characters); the map is known to be non-empty
                 // here, so the buffer always holds one.
@@ -32,7 +35,7 @@ public final class AdTagParameters {
                     // separated.
                     adTagWithCustParamsBuilder.insert(
                         custParamsIndex,
-                        entry.getKey().concat("%3D").concat(entry.getValue()).concat("%26"));
+                        entry.getKey().concat("%3D").concat(Uri.encode(Uri.encode(entry.getValue()))).concat("%26"));
                 }
                 adsRequest.setAdTagUrl(adTagWithCustParamsBuilder.toString());
             }

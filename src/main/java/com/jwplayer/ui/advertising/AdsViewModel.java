@@ -122,7 +122,7 @@ public final class AdsViewModel extends UiLayerViewModel implements
 
 	this.playButtonStatus = new MutableLiveData(false);
 
-	this.skipOffSet = new MutableLiveData(0);
+	this.skipOffSet = new MutableLiveData(-1);
 
 	this.skipMessage = new MutableLiveData("");
 

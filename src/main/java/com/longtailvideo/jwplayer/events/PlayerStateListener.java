@@ -64,6 +64,8 @@ import com.longtailvideo.jwplayer.events.core.listeners.PlaybackEventSource;
 import com.longtailvideo.jwplayer.events.core.listeners.PlaylistEventListeners;
 import com.longtailvideo.jwplayer.events.bus.sources.SeekEventListeners;
 import com.longtailvideo.jwplayer.events.bus.sources.VolumeEventSource;
+import com.longtailvideo.jwplayer.events.hub.listeners.ViewableEventListeners;
+import com.longtailvideo.jwplayer.events.sources.types.ViewableEvent2;
 
 import java.util.List;
 
@@ -157,7 +159,7 @@ public final class PlayerStateListener implements AdvertisingEvents.OnAdComplete
                                BufferEventSource bufferEvents, CaptionsEventSource captionsEvents, PlaylistEventListeners playlistEvents,
                                LevelsEventListeners levelsEvents, SeekEventListeners seekEvents, VolumeEventSource volumeEvents,
                                ControlBarEventSource controlBarEvents, FullscreenEventListeners fullscreenEvents, PipEventListeners pipEvents,
-                               PlayerConfig config) {
+                               ViewableEventListeners viewableEvents, PlayerConfig config) {
         this.playerState = PlayerState.IDLE;
         this.adDuration = -1.0;
         this.volume = 100;
@@ -198,6 +200,7 @@ public final class PlayerStateListener implements AdvertisingEvents.OnAdComplete
         adEvents.addListener(AdEvent.AD_PAUSE, this);
         adEvents.addListener(AdEvent.AD_COMPLETE, this);
         adEvents.addListener(AdEvent.AD_TIME, this);
+        viewableEvents.addListener(ViewableEvent2.VIEWABLE, this);
     }
 
     /**

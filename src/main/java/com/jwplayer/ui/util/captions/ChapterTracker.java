@@ -78,7 +78,9 @@ public final class ChapterTracker
 
   @Override
   public void onPlaylistItem(@NonNull PlaylistItemEvent playlistItemEvent) {
-    // Clear before requesting, so the previous item's chapters never show while the new ones load.
+    // Clear before requesting, so the previous item's chapters never show while the new ones load,
+    // and cancel the previous item's requests, so their late answers never reach the new item.
+    requestQueue.cancelAll(this);
     cues.setValue(new ArrayList<>());
     activeCue = null;
     activeCueText.setValue("");
@@ -106,6 +108,7 @@ public final class ChapterTracker
                   activeCueText.setValue("");
                   cueActive.setValue(false);
                 });
+        stringRequest.setTag(this);
         requestQueue.add(stringRequest);
       }
     }

@@ -125,10 +125,11 @@ public final class MetadataTracker implements PlayerListener, TrackListener {
         }
 
         formats = this.player.getFormats(1);
-        // Unlike the video branch, the selected index is not checked here, so a negative index
-        // would throw from formats.get.
-        if (formats.size() > 1) {
-            trackFormat = formats.get(this.player.getSelectedTrackIndex(1));
+        selectedIndex = this.player.getSelectedTrackIndex(1);
+        // As in the video branch, a negative index (no audio track selected) leaves the snapshot
+        // untouched.
+        if (formats.size() > 1 && selectedIndex >= 0) {
+            trackFormat = formats.get(selectedIndex);
             // Built from the snapshot just saved above, so a combined change keeps the new video
             // fields and the sink receives two updates.
             Metadata.Builder newMetadata = this.metadata == null ? new Metadata.Builder() : new Metadata.Builder(this.metadata);

@@ -233,7 +233,6 @@ public class PlaybackClock extends BasePlaybackController implements MediaProvid
         adEventSink.preloadActive = preload && isSelected;
 
         boolean validSource = urlHelper.isValid(src);
-        startLoading(validSource);
         this.playbackRate = playbackRate;
         // -1 means an unknown duration; otherwise seconds become milliseconds, e.g. 12.5 s gives
         // 12500.
@@ -262,6 +261,8 @@ public class PlaybackClock extends BasePlaybackController implements MediaProvid
         }
 
         setPreloadPending(preload);
+        // Loading starts last, so the player is prepared with this item's values set above.
+        startLoading(validSource);
     }
 
     private void startLoading(boolean validSource) {
@@ -748,10 +749,12 @@ public class PlaybackClock extends BasePlaybackController implements MediaProvid
     @Override
     public void mute(boolean muted) {
         if (player == null) return;
+        boolean wasMuted = this.muted;
         this.muted = muted;
         if (muted) {
-            // The volume is saved before zeroing so unmuting can restore it.
-            volumeLevel = player.getVolume();
+            // The volume is saved before zeroing so unmuting can restore it; a repeated mute keeps
+            // the volume saved by the first.
+            if (!wasMuted) volumeLevel = player.getVolume();
             player.setVolume(0);
         } else {
             player.setVolume(volumeLevel);
@@ -809,7 +812,7 @@ public class PlaybackClock extends BasePlaybackController implements MediaProvid
                 String trackName = captionTrackManager.captions.get(i).getLabel();
                 // The first caption whose label appears in the locale's display name is selected;
                 // when none matches, only a warning is logged.
-                if (language.contains(trackName)) {
+                if (trackName != null && language.contains(trackName)) {
                     captionTrackManager.selectCaption(i);
                     found = true;
                     break;

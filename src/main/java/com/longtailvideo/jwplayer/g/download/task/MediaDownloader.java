@@ -83,8 +83,9 @@ public class MediaDownloader implements DownloadManager.Listener {
 
     @Override
     public void onDownloadChanged(DownloadManager downloadManager, Download download, Exception e) {
-        // Every non-active state stops progress reporting. STATE_DOWNLOADING starts a new 500 ms
-        // timer bound to this download and listener.
+        // Every non-active state stops progress reporting, and a failure is passed to the listener.
+        // STATE_DOWNLOADING replaces any running timer with a new 500 ms one bound to this
+        // download and listener.
         switch (download.state) {
             case Download.STATE_QUEUED:
             case Download.STATE_FAILED:
@@ -95,9 +96,15 @@ public class MediaDownloader implements DownloadManager.Listener {
                     progressTimer.cancel();
                 }
                 downloading = false;
+                if (download.state == Download.STATE_FAILED) {
+                    listener.onMediaDownloadFailed(e);
+                }
                 break;
             case Download.STATE_DOWNLOADING:
                 downloading = true;
+                if (progressTimer != null) {
+                    progressTimer.cancel();
+                }
                 progressTimer = new DownloadProgressTimer(download, listener);
                 progressTimer.start();
                 break;
