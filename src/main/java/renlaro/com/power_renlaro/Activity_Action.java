@@ -193,10 +193,10 @@ public class Activity_Action extends AppCompatActivity implements ApiRequestResp
             public void onPageScrollStateChanged(int state) {
             }
         });
-        // The switch lives in the action view of the nav_switch menu item and starts checked,
-        // meaning push stays enabled.
+        // The switch lives in the action view of the nav_switch menu item and starts with
+        // OneSignal's push state, checked before OneSignal is set up.
         switcher = (SwitchCompat) MenuItemCompat.getActionView(navigationView.getMenu().findItem(R.id.nav_switch)).findViewById(R.id.drawer_switch);
-        switcher.setChecked(true);
+        switcher.setChecked(OneSignal.getDeviceState() == null || !OneSignal.getDeviceState().isPushDisabled());
         switcher.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

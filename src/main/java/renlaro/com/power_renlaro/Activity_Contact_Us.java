@@ -154,9 +154,8 @@ public class Activity_Contact_Us extends AppCompatActivity implements ApiRequest
         // The switch lives in the action view of a drawer menu item, so it is looked up through
         // that item's action view and not through the activity layout.
         switcher=(SwitchCompat)MenuItemCompat.getActionView(menuItem).findViewById(R.id.drawer_switch);
-        // The switch always starts checked on every creation of this screen, whatever state
-        // OneSignal push currently has.
-        switcher.setChecked(true);
+        // The switch starts with OneSignal's push state, checked before OneSignal is set up.
+        switcher.setChecked(OneSignal.getDeviceState() == null || !OneSignal.getDeviceState().isPushDisabled());
         switcher.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -341,7 +340,7 @@ public class Activity_Contact_Us extends AppCompatActivity implements ApiRequest
 
     /**
      * Expects a JSON object with a "message" string; on a parse error or a missing key the
-     * exception is printed, the screen stays open, and the dialog is still dismissed.
+     * screen stays open, an error is shown, and the dialog is still dismissed.
      */
     @Override
     public void success(String response) {
@@ -357,6 +356,7 @@ public class Activity_Contact_Us extends AppCompatActivity implements ApiRequest
             }catch (Exception ex)
             {
                 ex.printStackTrace();
+                Toast.makeText(this,"Something Went Wrong Try Again",Toast.LENGTH_SHORT).show();
             }
         }
         progressDialog.dismiss();

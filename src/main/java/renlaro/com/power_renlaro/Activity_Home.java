@@ -108,9 +108,9 @@ public class Activity_Home extends AppCompatActivity implements NavigationView.O
         shareOnClick(hView.findViewById(R.id.i_text), "instagram");
         shareOnClick(hView.findViewById(R.id.y_text), "youtube");
 
-        // The switch starts checked, meaning push stays enabled.
+        // The switch starts with OneSignal's push state, checked before OneSignal is set up.
         switcher = (SwitchCompat) MenuItemCompat.getActionView(navigationView.getMenu().findItem(R.id.nav_switch)).findViewById(R.id.drawer_switch);
-        switcher.setChecked(true);
+        switcher.setChecked(OneSignal.getDeviceState() == null || !OneSignal.getDeviceState().isPushDisabled());
         switcher.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

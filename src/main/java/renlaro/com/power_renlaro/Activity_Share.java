@@ -165,7 +165,6 @@ public class Activity_Share extends AppCompatActivity {
                 intent.setType("image/*");
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 intent.setAction(Intent.ACTION_SEND);
-                intent.setType("text/plain");
                 intent.putExtra(android.content.Intent.EXTRA_TEXT, "The text you wanted to share");
                 // A null Uri is passed on unchanged when the file write fails.
                 intent.putExtra(Intent.EXTRA_STREAM, getLocalBitmapUri(bitmap,mcontext));

@@ -162,8 +162,8 @@ public class Activity_Talking_Turkey extends AppCompatActivity implements ApiReq
         Menu m = navigationView.getMenu();
         // The switch lives in the action view of the nav_switch menu item, not in the header view.
         switcher = (SwitchCompat) MenuItemCompat.getActionView(m.findItem(R.id.nav_switch)).findViewById(R.id.drawer_switch);
-        // Always starts checked, whatever the real push state is.
-        switcher.setChecked(true);
+        // The switch starts with OneSignal's push state, checked before OneSignal is set up.
+        switcher.setChecked(OneSignal.getDeviceState() == null || !OneSignal.getDeviceState().isPushDisabled());
         switcher.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -193,8 +193,8 @@ public class Activity_ThrowPack extends AppCompatActivity implements
 		MenuItem item = navigationView.getMenu().findItem(R.id.nav_switch);
 		switcher = (SwitchCompat) MenuItemCompat.getActionView(item)
 				.findViewById(R.id.drawer_switch);
-		// The switch always starts checked on each creation, whatever the push state was before.
-		switcher.setChecked(true);
+		// The switch starts with OneSignal's push state, checked before OneSignal is set up.
+		switcher.setChecked(OneSignal.getDeviceState() == null || !OneSignal.getDeviceState().isPushDisabled());
 		// A checked switch calls disablePush(false) and an unchecked one calls disablePush(true).
 		switcher.setOnClickListener(new View.OnClickListener() {
 

@@ -173,8 +173,8 @@ public class Activity_ViewALL extends AppCompatActivity implements ApiRequestRes
 		MenuItem item = navigationView.getMenu().findItem(R.id.nav_switch);
 		switcher = (SwitchCompat) MenuItemCompat.getActionView(item).findViewById(
 				R.id.drawer_switch);
-		// The switch is reset to checked every time the screen is created.
-		switcher.setChecked(true);
+		// The switch starts with OneSignal's push state, checked before OneSignal is set up.
+		switcher.setChecked(OneSignal.getDeviceState() == null || !OneSignal.getDeviceState().isPushDisabled());
 		switcher.setOnClickListener(new View.OnClickListener() {
 
 			@Override
