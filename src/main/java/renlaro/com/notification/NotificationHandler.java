@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
+import com.onesignal.OSDeviceState;
 import com.onesignal.OSNotificationAction;
 import com.onesignal.OSNotificationOpenedResult;
 import com.onesignal.OneSignal;
@@ -28,6 +29,15 @@ public class NotificationHandler implements OneSignal.OSNotificationOpenedHandle
     public NotificationHandler(Context context){
         this.context =context ;
 
+    }
+
+    /**
+     * Push is on unless OneSignal says it is disabled; before OneSignal is set up it has no
+     * device state, and push counts as on.
+     */
+    public static boolean isPushEnabled() {
+        OSDeviceState state = OneSignal.getDeviceState();
+        return state == null || !state.isPushDisabled();
     }
 
     // This fires when a notification is opened by tapping on it.

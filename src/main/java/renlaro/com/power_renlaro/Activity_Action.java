@@ -33,6 +33,7 @@ import renlaro.com.interface_helper.RegisterListener;
 import renlaro.com.metadata.Click_Handler;
 import renlaro.com.model.Action_Response;
 import renlaro.com.network.NetworkCall;
+import renlaro.com.notification.NotificationHandler;
 import renlaro.com.utils.AlertDialog;
 import renlaro.com.utils.CheckNetwork;
 import renlaro.com.utils.Rating_App;
@@ -196,7 +197,7 @@ public class Activity_Action extends AppCompatActivity implements ApiRequestResp
         // The switch lives in the action view of the nav_switch menu item and starts with
         // OneSignal's push state, checked before OneSignal is set up.
         switcher = (SwitchCompat) MenuItemCompat.getActionView(navigationView.getMenu().findItem(R.id.nav_switch)).findViewById(R.id.drawer_switch);
-        switcher.setChecked(OneSignal.getDeviceState() == null || !OneSignal.getDeviceState().isPushDisabled());
+        switcher.setChecked(NotificationHandler.isPushEnabled());
         switcher.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

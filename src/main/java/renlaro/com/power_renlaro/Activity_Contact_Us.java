@@ -34,6 +34,7 @@ import renlaro.com.dialog_custom.ProgressDialog;
 import renlaro.com.interface_helper.ApiRequestResponse;
 import renlaro.com.interface_helper.RegisterListener;
 import renlaro.com.network.NetworkCall;
+import renlaro.com.notification.NotificationHandler;
 import renlaro.com.utils.AlertDialog;
 import renlaro.com.utils.CheckNetwork;
 import renlaro.com.utils.Rating_App;
@@ -155,7 +156,7 @@ public class Activity_Contact_Us extends AppCompatActivity implements ApiRequest
         // that item's action view and not through the activity layout.
         switcher=(SwitchCompat)MenuItemCompat.getActionView(menuItem).findViewById(R.id.drawer_switch);
         // The switch starts with OneSignal's push state, checked before OneSignal is set up.
-        switcher.setChecked(OneSignal.getDeviceState() == null || !OneSignal.getDeviceState().isPushDisabled());
+        switcher.setChecked(NotificationHandler.isPushEnabled());
         switcher.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -35,6 +35,7 @@ import renlaro.com.metadata.HomeContent_Metadata;
 import renlaro.com.metadata.Home_Metadata;
 import renlaro.com.model.SectionDataModel;
 import renlaro.com.model.SingleItemModel;
+import renlaro.com.notification.NotificationHandler;
 import renlaro.com.utils.AlertDialog;
 import renlaro.com.utils.CheckNetwork;
 import renlaro.com.utils.Rating_App;
@@ -110,7 +111,7 @@ public class Activity_Home extends AppCompatActivity implements NavigationView.O
 
         // The switch starts with OneSignal's push state, checked before OneSignal is set up.
         switcher = (SwitchCompat) MenuItemCompat.getActionView(navigationView.getMenu().findItem(R.id.nav_switch)).findViewById(R.id.drawer_switch);
-        switcher.setChecked(OneSignal.getDeviceState() == null || !OneSignal.getDeviceState().isPushDisabled());
+        switcher.setChecked(NotificationHandler.isPushEnabled());
         switcher.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

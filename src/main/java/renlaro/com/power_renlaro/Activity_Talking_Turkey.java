@@ -35,6 +35,7 @@ import renlaro.com.interface_helper.RegisterListener;
 import renlaro.com.metadata.Click_Handler;
 import renlaro.com.model.Taking_Tukey_Response;
 import renlaro.com.network.NetworkCall;
+import renlaro.com.notification.NotificationHandler;
 import renlaro.com.utils.AlertDialog;
 import renlaro.com.utils.CheckNetwork;
 import renlaro.com.utils.Rating_App;
@@ -163,7 +164,7 @@ public class Activity_Talking_Turkey extends AppCompatActivity implements ApiReq
         // The switch lives in the action view of the nav_switch menu item, not in the header view.
         switcher = (SwitchCompat) MenuItemCompat.getActionView(m.findItem(R.id.nav_switch)).findViewById(R.id.drawer_switch);
         // The switch starts with OneSignal's push state, checked before OneSignal is set up.
-        switcher.setChecked(OneSignal.getDeviceState() == null || !OneSignal.getDeviceState().isPushDisabled());
+        switcher.setChecked(NotificationHandler.isPushEnabled());
         switcher.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -32,6 +32,7 @@ import renlaro.com.interface_helper.ApiRequestResponse;
 import renlaro.com.interface_helper.RegisterListener;
 import renlaro.com.json.Throwback_parser;
 import renlaro.com.network.NetworkCall;
+import renlaro.com.notification.NotificationHandler;
 import renlaro.com.utils.AlertDialog;
 import renlaro.com.utils.CheckNetwork;
 import renlaro.com.utils.Rating_App;
@@ -194,7 +195,7 @@ public class Activity_ThrowPack extends AppCompatActivity implements
 		switcher = (SwitchCompat) MenuItemCompat.getActionView(item)
 				.findViewById(R.id.drawer_switch);
 		// The switch starts with OneSignal's push state, checked before OneSignal is set up.
-		switcher.setChecked(OneSignal.getDeviceState() == null || !OneSignal.getDeviceState().isPushDisabled());
+		switcher.setChecked(NotificationHandler.isPushEnabled());
 		// A checked switch calls disablePush(false) and an unchecked one calls disablePush(true).
 		switcher.setOnClickListener(new View.OnClickListener() {
 

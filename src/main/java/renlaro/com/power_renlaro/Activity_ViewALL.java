@@ -30,6 +30,7 @@ import renlaro.com.interface_helper.ApiRequestResponse;
 import renlaro.com.interface_helper.RegisterListener;
 import renlaro.com.json.ViewAll_Parser;
 import renlaro.com.network.NetworkCall;
+import renlaro.com.notification.NotificationHandler;
 import renlaro.com.utils.AlertDialog;
 import renlaro.com.utils.CheckNetwork;
 
@@ -174,7 +175,7 @@ public class Activity_ViewALL extends AppCompatActivity implements ApiRequestRes
 		switcher = (SwitchCompat) MenuItemCompat.getActionView(item).findViewById(
 				R.id.drawer_switch);
 		// The switch starts with OneSignal's push state, checked before OneSignal is set up.
-		switcher.setChecked(OneSignal.getDeviceState() == null || !OneSignal.getDeviceState().isPushDisabled());
+		switcher.setChecked(NotificationHandler.isPushEnabled());
 		switcher.setOnClickListener(new View.OnClickListener() {
 
 			@Override
