@@ -24,7 +24,7 @@ import renlaro.com.utils.CheckNetwork;
  * Same flow as the action adapter but for Talking Turkey videos; the detail screen gets a
  * different header.
  */
-public class Activity_Turkey_details_Adapter extends RecyclerView.Adapter<VideoViewHolder1>
+public class Activity_Turkey_details_Adapter extends RecyclerView.Adapter<VideoViewHolder>
 {
     ArrayList<Taking_Tukey_Response.Category.Video> videos;
     Context mcontext;
@@ -37,15 +37,15 @@ public class Activity_Turkey_details_Adapter extends RecyclerView.Adapter<VideoV
 
     @NonNull
     @Override
-    public VideoViewHolder1 onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public VideoViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.video_item_layout, parent, false);
 
-        return new VideoViewHolder1(view);
+        return new VideoViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull VideoViewHolder1 videoViewHolder, int position)
+    public void onBindViewHolder(@NonNull VideoViewHolder videoViewHolder, int position)
     {
         // Index taken from the holder's adapter position, not the argument.
         Taking_Tukey_Response.Category.Video video=videos.get(videoViewHolder.getAdapterPosition());
