@@ -19,7 +19,7 @@ public class Activity_Shedule_Adapter extends RecyclerView.Adapter<Activity_Shed
 
 
 
-    public Activity_Shedule_Adapter(Activity shedule_time) {
+    public Activity_Shedule_Adapter(Activity activity) {
 
 
     }

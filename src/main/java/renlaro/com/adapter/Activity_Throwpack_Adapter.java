@@ -90,9 +90,9 @@ public class Activity_Throwpack_Adapter extends BaseAdapter  {
                 // Without a connection an alert shows and no screen opens.
                 if (CheckNetwork.checkConnection(mContext))
                 {
-                    String vvalueId= Throwback_parser.list.get(position).getV_id();
+                    String assetId= Throwback_parser.list.get(position).getV_id();
                     ;    Intent in = new Intent(mContext, Activity_Details.class);
-                    in.putExtra(Constants.VALUEKEY, vvalueId);
+                    in.putExtra(Constants.VALUEKEY, assetId);
                     // These extras tell the detail screen which source and header to use.
                     in.putExtra("Screen", "TV");
                     in.putExtra(Constants.HEADERKEY, "THROWBACK");

@@ -26,10 +26,10 @@ public class Search_Data_Adapter extends RecyclerView.Adapter<Search_Data_Adapte
     private ArrayList<Search_Metadata> mdata;
     private Activity mactivity;
 
-    public Search_Data_Adapter(Activity mActivity, ArrayList<Search_Metadata> road_map_metadatas)
+    public Search_Data_Adapter(Activity mActivity, ArrayList<Search_Metadata> searchResults)
     {
         this.mactivity=mActivity;
-        this.mdata=road_map_metadatas;
+        this.mdata=searchResults;
     }
 
     @Override

@@ -24,13 +24,13 @@ public class Search_Parser {
             // appended in order into one list.
             sList = new ArrayList<>();
 
-            JSONArray jmatacategoryobject = new JSONArray(data);
+            JSONArray jsonArray = new JSONArray(data);
 
 
 
-            for (int i=0;i<jmatacategoryobject.length();i++)
+            for (int i=0;i<jsonArray.length();i++)
             {
-                JSONObject jsonObject =jmatacategoryobject.getJSONObject(i);
+                JSONObject jsonObject =jsonArray.getJSONObject(i);
 
 
                 if (jsonObject.has("SearchContent"))

@@ -24,13 +24,13 @@ public class Throwback_parser {
 
             // Input must be a JSON array; an object throws before the list is reset, leaving the
             // previous list.
-            JSONArray jsonObject =new JSONArray(data);
+            JSONArray jsonArray =new JSONArray(data);
 
             list = new ArrayList<>();
-            for (int i=0;i<jsonObject.length();i++)
+            for (int i=0;i<jsonArray.length();i++)
             {
 
-                JSONObject object=jsonObject.getJSONObject(i);
+                JSONObject object=jsonArray.getJSONObject(i);
 
                 if (object.has("ThrowBack"))
                 {

@@ -106,8 +106,8 @@ public class Activity_Share extends AppCompatActivity {
         else if(url.equalsIgnoreCase("facebook"))
         {
             weburl = "https://www.facebook.com/ExampleChannel/";
-            Intent google = new Intent(Intent.ACTION_VIEW, Uri.parse(weburl));
-            startActivity(google);
+            Intent facebook = new Intent(Intent.ACTION_VIEW, Uri.parse(weburl));
+            startActivity(facebook);
             finish();
         }
         else if(url.equalsIgnoreCase("whatapp"))

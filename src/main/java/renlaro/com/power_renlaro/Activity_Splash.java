@@ -88,13 +88,13 @@ public class Activity_Splash extends Activity implements ApiRequestResponse {
      **/
 
     private void showUpdateDialog() {
-        android.app.AlertDialog.Builder builder2 = new android.app.AlertDialog.Builder(this);
-        builder2.setMessage("You are currently running an older version of the app. Please update the app to get the latest feature updates..");
+        android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(this);
+        builder.setMessage("You are currently running an older version of the app. Please update the app to get the latest feature updates..");
         // The dialog can be cancelled; doing so leaves the user on the splash screen without going
         // on to home.
-        builder2.setCancelable(true);
+        builder.setCancelable(true);
 
-        builder2.setPositiveButton(
+        builder.setPositiveButton(
                 "UPDATE",
                 new DialogInterface.OnClickListener() {
                     @Override
@@ -114,7 +114,7 @@ public class Activity_Splash extends Activity implements ApiRequestResponse {
                         }
                     }
                 });
-        final android.app.AlertDialog alert12 = builder2.create();
+        final android.app.AlertDialog alert12 = builder.create();
         alert12.show();
 
     }
