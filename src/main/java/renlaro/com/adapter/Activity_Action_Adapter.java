@@ -67,9 +67,7 @@ public class Activity_Action_Adapter extends RecyclerView.Adapter<VideoViewHolde
                     // list.
                     int position = videoViewHolder.getAdapterPosition();
                     System.out.println("getting the video id::"+videos.get(position).getV_id());
-                    // The empty-string prefix passes the id as a String whatever type getV_id
-                    // returns.
-                    in.putExtra(Constants.VALUEKEY,"" + videos.get(position).getV_id());
+                    in.putExtra(Constants.VALUEKEY, videos.get(position).getV_id());
                     in.putExtra("Screen", "action");
                     in.putExtra(Constants.HEADERKEY, "ACTION");
                     mcontext.startActivity(in);

@@ -63,7 +63,7 @@ public class Activity_Throwpack_Adapter extends BaseAdapter  {
 
 
         } else {
-            view = (View) convertView;
+            view = convertView;
         }
 
 
@@ -91,7 +91,7 @@ public class Activity_Throwpack_Adapter extends BaseAdapter  {
                 if (CheckNetwork.checkConnection(mContext))
                 {
                     String assetId= Throwback_parser.list.get(position).getV_id();
-                    ;    Intent in = new Intent(mContext, Activity_Details.class);
+                    Intent in = new Intent(mContext, Activity_Details.class);
                     in.putExtra(Constants.VALUEKEY, assetId);
                     // These extras tell the detail screen which source and header to use.
                     in.putExtra("Screen", "TV");

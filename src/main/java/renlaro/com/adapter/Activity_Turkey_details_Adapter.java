@@ -65,7 +65,7 @@ public class Activity_Turkey_details_Adapter extends RecyclerView.Adapter<VideoV
                     // Position read at click time, so the id matches the row's current place.
                     int position = videoViewHolder.getAdapterPosition();
                     System.out.println("getting the video id::"+videos.get(position).getV_id());
-                    in.putExtra(Constants.VALUEKEY,"" + videos.get(position).getV_id());
+                    in.putExtra(Constants.VALUEKEY, videos.get(position).getV_id());
                     // Screen is "action", so the detail screen treats these videos as it treats
                     // action videos.
                     in.putExtra("Screen", "action");

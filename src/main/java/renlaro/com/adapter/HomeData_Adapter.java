@@ -37,8 +37,7 @@ public class HomeData_Adapter extends RecyclerView.Adapter<HomeData_Adapter.Item
     public ItemRowHolder onCreateViewHolder(ViewGroup viewGroup, final int i) {
         // Inflated with no parent, so the root layout's params from XML are ignored.
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_item, null);
-        ItemRowHolder mh = new ItemRowHolder(v);
-        return mh;
+        return new ItemRowHolder(v);
     }
 
     @Override
@@ -67,10 +66,9 @@ public class HomeData_Adapter extends RecyclerView.Adapter<HomeData_Adapter.Item
             public void onClick(View view) {
                 // The section title must be a key in Home_Category_Parser.map with at least one
                 // video; otherwise this throws on click. The first video's id is passed on.
-                String menuid = Home_Category_Parser.map.get(sectionName).get(0).getV_id();
                 Intent i = new Intent(mContext, Activity_ViewALL.class);
-                i.putExtra(Constants.VALUEKEY, (Home_Category_Parser.map.get(sectionName).get(0).getV_id()));
-                i.putExtra(Constants.HEADERKEY, (sectionName));
+                i.putExtra(Constants.VALUEKEY, Home_Category_Parser.map.get(sectionName).get(0).getV_id());
+                i.putExtra(Constants.HEADERKEY, sectionName);
                        mContext.startActivity(i);
             }
         });

@@ -53,7 +53,7 @@ public class NotificationHandler implements OneSignal.OSNotificationOpenedHandle
             screen = data.optString("screen", null);
             if (customKey != null) {
                 Intent intent = new Intent(context, Activity_Details.class);
-                intent.putExtra(Constants.VALUEKEY, String.valueOf(customKey));
+                intent.putExtra(Constants.VALUEKEY, customKey);
                 intent.putExtra("Screen", "POWER RENLARO");
                 intent.putExtra(Constants.HEADERKEY,"POWER RENLARO");
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);

@@ -117,7 +117,7 @@ public class Activity_Shedule extends AppCompatActivity implements ApiRequestRes
         mPlayer.addListener(EventType.FULLSCREEN, this);
         // The handler's reference is not stored; it stays alive only as long as the player and
         // window keep it.
-        KeepScreenOnHandler keepScreenOnHandler = new KeepScreenOnHandler(mPlayer, getWindow());
+        new KeepScreenOnHandler(mPlayer, getWindow());
         t_text = (ImageView) findViewById(R.id.t_text);
         t_text.setOnClickListener(new View.OnClickListener() {
             @Override

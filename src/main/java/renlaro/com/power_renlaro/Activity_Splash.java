@@ -114,8 +114,7 @@ public class Activity_Splash extends Activity implements ApiRequestResponse {
                         }
                     }
                 });
-        final android.app.AlertDialog alert12 = builder.create();
-        alert12.show();
+        builder.create().show();
 
     }
 
