@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 
 import renlaro.com.constants.Constants;
 
-/** Jobs 6 and 7: the details of an asset, its related assets and sharing. */
+/** The details of an asset, its related assets and sharing. */
 public class DetailsTest extends ServerTest {
 
     private static Activity_Details open(String id) {

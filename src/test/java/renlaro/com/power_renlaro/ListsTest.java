@@ -28,7 +28,7 @@ import java.util.List;
 
 import renlaro.com.constants.Constants;
 
-/** Jobs 1-5: the Action, Talking Turkey, Throwback, View All and Search lists. */
+/** The Action, Talking Turkey, Throwback, View All and Search lists. */
 public class ListsTest extends ServerTest {
 
     /** Taps the view and returns the id the started Activity_Details was asked for. */

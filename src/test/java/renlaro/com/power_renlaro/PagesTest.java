@@ -32,7 +32,7 @@ import java.util.Map;
 import renlaro.com.constants.Constants;
 import renlaro.com.dialog_custom.ProgressDialog;
 
-/** Jobs 1 to 4: About, Terms and Policy, Contact Us, Cricket and Share. */
+/** About, Terms and Policy, Contact Us, Cricket and Share. */
 public class PagesTest extends ServerTest {
 
     private static final String SITE = Constants.SERVER + "/powersportz_stg/services/index.php?d=API&c=Authentication&m=siteContent";

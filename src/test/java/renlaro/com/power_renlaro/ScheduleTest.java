@@ -30,7 +30,7 @@ import java.util.List;
 
 import renlaro.com.sectionedrecyclerviewdemo.RecyclerViewType;
 
-/** Jobs 5 to 7: the Schedule screen's list and share, its player, and rotation. */
+/** The Schedule screen's list and share, its player, and rotation. */
 public class ScheduleTest extends ServerTest {
 
     private static Activity_Shedule openSchedule() {

@@ -34,7 +34,7 @@ import java.util.List;
 import renlaro.com.constants.Constants;
 import renlaro.com.notification.NotificationHandler;
 
-/** Jobs 1, 2, 3, 11 and 12: the start, Home, the drawer and menu, push and analytics. */
+/** The start, Home, the drawer and menu, push and analytics. */
 public class StartTest extends ServerTest {
 
     private static Activity_Home openHomeThroughSplash() {
