@@ -86,20 +86,20 @@ public class Activity_Home extends AppCompatActivity implements NavigationView.O
         marqueetext.setSelected(true);
 
         // One section per home category, in the order the server sent them.
-        ArrayList<SectionDataModel> allSampleData = new ArrayList<>();
+        ArrayList<SectionDataModel> sections = new ArrayList<>();
         if (Home_Category_Parser.map != null) {
             for (Map.Entry<String, List<HomeContent_Metadata>> category : Home_Category_Parser.map.entrySet()) {
                 ArrayList<SingleItemModel> items = new ArrayList<>();
                 for (HomeContent_Metadata video : category.getValue()) {
                     items.add(new SingleItemModel(video.getV_id(), video.getV_title(), video.getV_videoThumb()));
                 }
-                allSampleData.add(new SectionDataModel(category.getKey(), items));
+                sections.add(new SectionDataModel(category.getKey(), items));
             }
         }
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.home_list);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        recyclerView.setAdapter(new HomeData_Adapter(this, allSampleData));
+        recyclerView.setAdapter(new HomeData_Adapter(this, sections));
 
         NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);

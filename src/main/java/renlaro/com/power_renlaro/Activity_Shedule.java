@@ -66,7 +66,7 @@ public class Activity_Shedule extends AppCompatActivity implements ApiRequestRes
     ProgressDialog progressDialog;
     private JWEventHandler mEventHandler;
     private DisplayMetrics displayMetrics;
-    ArrayList<SectionDataModel> allSampleData;
+    ArrayList<SectionDataModel> sections;
     RelativeLayout footer_param;
     Toolbar toolbar;
     private TextView title_header,marqueetext;
