@@ -60,22 +60,22 @@ import com.longtailvideo.jwplayer.events.sources.helpers.MetaEventListeners;
 import com.longtailvideo.jwplayer.events.hub.listeners.ViewableEventListeners;
 import com.longtailvideo.jwplayer.events.bus.types.AdEvent;
 import com.longtailvideo.jwplayer.events.bus.types.AudioTrackEvent;
-import com.longtailvideo.jwplayer.events.bus.types.BufferEvent2;
+import com.longtailvideo.jwplayer.core.events.types.BufferEventType;
 import com.longtailvideo.jwplayer.events.bus.types.CaptionEvent;
-import com.longtailvideo.jwplayer.events.hub.types.CastEvent2;
+import com.longtailvideo.jwplayer.core.events.types.CastEventType;
 import com.longtailvideo.jwplayer.events.bus.types.ControlsEvent;
 import com.longtailvideo.jwplayer.events.bus.types.FullscreenEvent2;
 import com.longtailvideo.jwplayer.events.bus.types.LevelsEvent2;
 import com.longtailvideo.jwplayer.events.sources.types.MetaEvent2;
 import com.longtailvideo.jwplayer.events.sources.types.PipEvent;
 import com.longtailvideo.jwplayer.events.bus.types.PlaybackEvent;
-import com.longtailvideo.jwplayer.events.core.types.PlaylistEvent2;
+import com.longtailvideo.jwplayer.core.events.types.PlaylistEventType;
 import com.longtailvideo.jwplayer.events.core.types.ReadyEvent2;
 import com.longtailvideo.jwplayer.events.sources.types.RelatedEvent;
-import com.longtailvideo.jwplayer.events.bus.types.SeekEvent2;
+import com.longtailvideo.jwplayer.core.events.types.SeekEventType;
 import com.longtailvideo.jwplayer.events.sources.types.SharingEvent;
-import com.longtailvideo.jwplayer.events.sources.types.ViewableEvent2;
-import com.longtailvideo.jwplayer.events.bus.types.VolumeEvent2;
+import com.longtailvideo.jwplayer.core.events.types.ViewabilityEventType;
+import com.longtailvideo.jwplayer.core.events.types.VolumeEventType;
 import com.longtailvideo.jwplayer.events.playback.PlaybackInstance;
 import com.longtailvideo.jwplayer.events.PlaylistCallbackController;
 import com.longtailvideo.jwplayer.events.VolumeController;
@@ -948,17 +948,17 @@ public final class JWPlayerImpl implements LifecycleObserver, LifecyclePauseObse
             case VISUAL_QUALITY:
                 return this.levelsListener.add(LevelsEvent2.VISUAL_QUALITY, eventListener);
             case TIME:
-                return this.seekListener.add(SeekEvent2.TIME, eventListener);
+                return this.seekListener.add(SeekEventType.TIME, eventListener);
             case SEEK:
-                return this.seekListener.add(SeekEvent2.SEEK, eventListener);
+                return this.seekListener.add(SeekEventType.SEEK, eventListener);
             case SEEKED:
-                return this.seekListener.add(SeekEvent2.SEEKED, eventListener);
+                return this.seekListener.add(SeekEventType.SEEKED, eventListener);
             case VIEWABLE:
-                return this.viewableListener.add(ViewableEvent2.VIEWABLE, eventListener);
+                return this.viewableListener.add(ViewabilityEventType.VIEWABLE, eventListener);
             case MUTE:
-                return this.volumeListener.add(VolumeEvent2.MUTE, eventListener);
+                return this.volumeListener.add(VolumeEventType.MUTE, eventListener);
             case VOLUME:
-                return this.volumeListener.add(VolumeEvent2.VOLUME, eventListener);
+                return this.volumeListener.add(VolumeEventType.VOLUME, eventListener);
             case READY:
                 return this.readyListener.add(ReadyEvent2.READY, eventListener);
             case SETUP_ERROR:
@@ -994,7 +994,7 @@ public final class JWPlayerImpl implements LifecycleObserver, LifecyclePauseObse
             case FULLSCREEN:
                 return this.fullscreenListener.add(FullscreenEvent2.FULLSCREEN, eventListener);
             case CAST:
-                return this.castListener.add(CastEvent2.CAST, eventListener);
+                return this.castListener.add(CastEventType.CAST, eventListener);
             case RELATED_CLOSE:
                 return this.relatedListener.add(RelatedEvent.CLOSE, eventListener);
             case RELATED_OPEN:
@@ -1006,7 +1006,7 @@ public final class JWPlayerImpl implements LifecycleObserver, LifecyclePauseObse
             case FIRST_FRAME:
                 return this.completionListener.add(PlaybackEvent.FIRST_FRAME, eventListener);
             case BUFFER_CHANGE:
-                return this.captionTextListener.add(BufferEvent2.BUFFER_CHANGE, eventListener);
+                return this.captionTextListener.add(BufferEventType.BUFFER_CHANGE, eventListener);
             case COMPLETE:
                 return this.completionListener.add(PlaybackEvent.COMPLETE, eventListener);
             case PLAYBACK_RATE_CHANGED:
@@ -1024,11 +1024,11 @@ public final class JWPlayerImpl implements LifecycleObserver, LifecyclePauseObse
             case AD_BREAK_IGNORED:
                 return this.adListener.add(AdEvent.AD_BREAK_IGNORED, eventListener);
             case PLAYLIST_COMPLETE:
-                return this.playlistListener.add(PlaylistEvent2.PLAYLIST_COMPLETE, eventListener);
+                return this.playlistListener.add(PlaylistEventType.PLAYLIST_COMPLETE, eventListener);
             case PLAYLIST:
-                return this.playlistListener.add(PlaylistEvent2.PLAYLIST, eventListener);
+                return this.playlistListener.add(PlaylistEventType.PLAYLIST, eventListener);
             case PLAYLIST_ITEM:
-                return this.playlistListener.add(PlaylistEvent2.PLAYLIST_ITEM, eventListener);
+                return this.playlistListener.add(PlaylistEventType.PLAYLIST_ITEM, eventListener);
             // endregion
 
             // region Listeners registered manually
@@ -1120,15 +1120,15 @@ public final class JWPlayerImpl implements LifecycleObserver, LifecyclePauseObse
             case CAPTION_TEXT:
                 return this.captionsListener.remove(CaptionEvent.CAPTION_TEXT, eventListener);
             case TIME:
-                return this.seekListener.remove(SeekEvent2.TIME, eventListener);
+                return this.seekListener.remove(SeekEventType.TIME, eventListener);
             case SEEKED:
-                return this.seekListener.remove(SeekEvent2.SEEKED, eventListener);
+                return this.seekListener.remove(SeekEventType.SEEKED, eventListener);
             case MUTE:
-                return this.volumeListener.remove(VolumeEvent2.MUTE, eventListener);
+                return this.volumeListener.remove(VolumeEventType.MUTE, eventListener);
             case VOLUME:
-                return this.volumeListener.remove(VolumeEvent2.VOLUME, eventListener);
+                return this.volumeListener.remove(VolumeEventType.VOLUME, eventListener);
             case VIEWABLE:
-                return this.viewableListener.remove(ViewableEvent2.VIEWABLE, eventListener);
+                return this.viewableListener.remove(ViewabilityEventType.VIEWABLE, eventListener);
             case READY:
                 return this.readyListener.remove(ReadyEvent2.READY, eventListener);
             case SETUP_ERROR:
@@ -1146,7 +1146,7 @@ public final class JWPlayerImpl implements LifecycleObserver, LifecyclePauseObse
             case AD_PLAY:
                 return this.adListener.remove(AdEvent.AD_PLAY, eventListener);
             case SEEK:
-                return this.seekListener.remove(SeekEvent2.SEEK, eventListener);
+                return this.seekListener.remove(SeekEventType.SEEK, eventListener);
             case PIP_OPEN:
                 return this.pipListener.remove(PipEvent.OPEN, eventListener);
             case PIP_CLOSE:
@@ -1166,7 +1166,7 @@ public final class JWPlayerImpl implements LifecycleObserver, LifecyclePauseObse
             case FULLSCREEN:
                 return this.fullscreenListener.remove(FullscreenEvent2.FULLSCREEN, eventListener);
             case CAST:
-                return this.castListener.remove(CastEvent2.CAST, eventListener);
+                return this.castListener.remove(CastEventType.CAST, eventListener);
             case RELATED_CLOSE:
                 return this.relatedListener.remove(RelatedEvent.CLOSE, eventListener);
             case RELATED_OPEN:
@@ -1178,7 +1178,7 @@ public final class JWPlayerImpl implements LifecycleObserver, LifecyclePauseObse
             case FIRST_FRAME:
                 return this.completionListener.remove(PlaybackEvent.FIRST_FRAME, eventListener);
             case BUFFER_CHANGE:
-                return this.captionTextListener.remove(BufferEvent2.BUFFER_CHANGE, eventListener);
+                return this.captionTextListener.remove(BufferEventType.BUFFER_CHANGE, eventListener);
             case COMPLETE:
                 return this.completionListener.remove(PlaybackEvent.COMPLETE, eventListener);
             case PLAYBACK_RATE_CHANGED:
@@ -1196,11 +1196,11 @@ public final class JWPlayerImpl implements LifecycleObserver, LifecyclePauseObse
             case AD_BREAK_IGNORED:
                 return this.adListener.remove(AdEvent.AD_BREAK_IGNORED, eventListener);
             case PLAYLIST_COMPLETE:
-                return this.playlistListener.remove(PlaylistEvent2.PLAYLIST_COMPLETE, eventListener);
+                return this.playlistListener.remove(PlaylistEventType.PLAYLIST_COMPLETE, eventListener);
             case PLAYLIST:
-                return this.playlistListener.remove(PlaylistEvent2.PLAYLIST, eventListener);
+                return this.playlistListener.remove(PlaylistEventType.PLAYLIST, eventListener);
             case PLAYLIST_ITEM:
-                return this.playlistListener.remove(PlaylistEvent2.PLAYLIST_ITEM, eventListener);
+                return this.playlistListener.remove(PlaylistEventType.PLAYLIST_ITEM, eventListener);
         }
         // Event types not handled above have nothing to remove, and false is returned.
         return false;

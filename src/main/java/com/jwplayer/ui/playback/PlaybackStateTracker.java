@@ -18,7 +18,7 @@ import com.longtailvideo.jwplayer.events.core.listeners.PipEventListeners;
 import com.longtailvideo.jwplayer.events.core.listeners.PlaybackEventSource;
 import com.longtailvideo.jwplayer.events.core.listeners.PlayerEventSource;
 import com.longtailvideo.jwplayer.events.core.listeners.PlaylistEventListeners;
-import com.longtailvideo.jwplayer.events.core.types.PlaylistEvent2;
+import com.longtailvideo.jwplayer.core.events.types.PlaylistEventType;
 import com.longtailvideo.jwplayer.events.core.types.ReadyEvent2;
 
 /**
@@ -66,8 +66,8 @@ public final class PlaybackStateTracker
     pipEvents.addListener(ReadyEvent2.READY, this);
 
     // Playlist Events
-    playlistEvents.addListener(PlaylistEvent2.PLAYLIST_ITEM, this);
-    playlistEvents.addListener(PlaylistEvent2.PLAYLIST_COMPLETE, this);
+    playlistEvents.addListener(PlaylistEventType.PLAYLIST_ITEM, this);
+    playlistEvents.addListener(PlaylistEventType.PLAYLIST_COMPLETE, this);
 
     // Player Events
     playerEvents.addListener(PlayerEventType.PLAYLIST_ITEM_TRANSITION, this);

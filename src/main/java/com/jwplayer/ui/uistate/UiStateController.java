@@ -25,7 +25,7 @@ import com.longtailvideo.jwplayer.events.core.listeners.AdEventListeners;
 import com.longtailvideo.jwplayer.events.bus.types.AdEvent;
 import com.longtailvideo.jwplayer.events.core.types.ReadyEvent2;
 import com.longtailvideo.jwplayer.events.bus.types.PlaybackEvent;
-import com.longtailvideo.jwplayer.events.core.types.PlaylistEvent2;
+import com.longtailvideo.jwplayer.core.events.types.PlaylistEventType;
 
 /**
  * Maps player, playlist and ad events to a single UiState, set on the main thread through
@@ -69,8 +69,8 @@ public final class UiStateController
     playbackEvents.addListener(PlaybackEvent.IDLE, this);
     playbackEvents.addListener(PlaybackEvent.BUFFER, this);
 
-    playlistEvents.addListener(PlaylistEvent2.PLAYLIST_ITEM, this);
-    playlistEvents.addListener(PlaylistEvent2.PLAYLIST_COMPLETE, this);
+    playlistEvents.addListener(PlaylistEventType.PLAYLIST_ITEM, this);
+    playlistEvents.addListener(PlaylistEventType.PLAYLIST_COMPLETE, this);
 
     adEvents.addListener(AdEvent.AD_BREAK_START, this);
     adEvents.addListener(AdEvent.AD_BREAK_END, this);

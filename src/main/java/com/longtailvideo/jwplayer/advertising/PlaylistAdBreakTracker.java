@@ -7,7 +7,7 @@ import com.jwplayer.pub.api.events.PlaylistItemEvent;
 import com.jwplayer.pub.api.events.listeners.VideoPlayerEvents;
 import com.jwplayer.pub.api.media.ads.AdBreak;
 import com.longtailvideo.jwplayer.events.core.listeners.PlaylistEventListeners;
-import com.longtailvideo.jwplayer.events.core.types.PlaylistEvent2;
+import com.longtailvideo.jwplayer.core.events.types.PlaylistEventType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,13 +24,13 @@ public final class PlaylistAdBreakTracker implements LifecycleObserver, VideoPla
         // Removing the playlist item listener on destroy stops the event bus from referencing this
         // tracker.
         lifecycle.addObserver(LifecycleEvent.ON_DESTROY, this);
-        eventBus.addListener(PlaylistEvent2.PLAYLIST_ITEM, this);
+        eventBus.addListener(PlaylistEventType.PLAYLIST_ITEM, this);
 
     }
 
     @Override
     public final void onDestroy() {
-        this.eventBus.removeListener(PlaylistEvent2.PLAYLIST_ITEM, this);
+        this.eventBus.removeListener(PlaylistEventType.PLAYLIST_ITEM, this);
     }
 
     @Override

@@ -18,7 +18,7 @@ import com.longtailvideo.jwplayer.events.bus.sources.SeekEventListeners;
 import com.longtailvideo.jwplayer.events.bus.types.AdEvent;
 import com.longtailvideo.jwplayer.events.bus.types.PlaybackEvent;
 import com.longtailvideo.jwplayer.events.core.types.ReadyEvent2;
-import com.longtailvideo.jwplayer.events.bus.types.SeekEvent2;
+import com.longtailvideo.jwplayer.core.events.types.SeekEventType;
 import com.longtailvideo.jwplayer.events.clock.PlaybackClock;
 
 /**
@@ -99,7 +99,7 @@ public final class PlaybackTimeTicker implements PlayerEventListeners.EventPaylo
 
             if (event != null) {
                 for (SeekEventListeners listener : this.listeners) {
-                    listener.dispatchEvent(SeekEvent2.TIME, event);
+                    listener.dispatchEvent(SeekEventType.TIME, event);
                 }
             }
             this.handler.postDelayed(this.tickRunnable, this.tickIntervalMs);

@@ -44,7 +44,7 @@ import com.longtailvideo.jwplayer.events.core.listeners.PlaybackEventSource;
 import com.longtailvideo.jwplayer.events.core.listeners.PlaylistEventListeners;
 import com.longtailvideo.jwplayer.events.bus.sources.SeekEventListeners;
 import com.longtailvideo.jwplayer.events.hub.listeners.ViewableEventListeners;
-import com.longtailvideo.jwplayer.events.hub.types.CastEvent2;
+import com.longtailvideo.jwplayer.core.events.types.CastEventType;
 import com.longtailvideo.jwplayer.events.core.types.ReadyEvent2;
 import com.longtailvideo.jwplayer.webview.PlayerWebViewClient;
 import com.longtailvideo.jwplayer.fullscreen.FullscreenController;
@@ -151,7 +151,7 @@ public final class PlayerController implements LifecycleObserver, LifecyclePause
         lifecycle.addObserver(LifecycleEvent.ON_RESUME, this);
         lifecycle.addObserver(LifecycleEvent.ON_STOP, this);
         lifecycle.addObserver(LifecycleEvent.ON_DESTROY, this);
-        castEventListeners.addListener(CastEvent2.CAST, this);
+        castEventListeners.addListener(CastEventType.CAST, this);
         pipEvents.addListener(ReadyEvent2.READY, this);
         this.adBreakTracker = new PlaylistAdBreakTracker(lifecycle, playlistEvents);
         if (config.getPlaylist() != null) {

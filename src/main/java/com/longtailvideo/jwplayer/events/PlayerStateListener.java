@@ -46,16 +46,16 @@ import com.longtailvideo.jwplayer.events.bus.sources.BufferEventSource;
 import com.longtailvideo.jwplayer.events.bus.sources.CaptionsEventSource;
 import com.longtailvideo.jwplayer.events.bus.types.AdEvent;
 import com.longtailvideo.jwplayer.events.bus.types.AudioTrackEvent;
-import com.longtailvideo.jwplayer.events.bus.types.BufferEvent2;
+import com.longtailvideo.jwplayer.core.events.types.BufferEventType;
 import com.longtailvideo.jwplayer.events.bus.types.CaptionEvent;
 import com.longtailvideo.jwplayer.events.bus.types.ControlsEvent;
 import com.longtailvideo.jwplayer.events.bus.types.FullscreenEvent2;
 import com.longtailvideo.jwplayer.events.bus.types.LevelsEvent2;
 import com.longtailvideo.jwplayer.events.bus.types.PlaybackEvent;
-import com.longtailvideo.jwplayer.events.core.types.PlaylistEvent2;
+import com.longtailvideo.jwplayer.core.events.types.PlaylistEventType;
 import com.longtailvideo.jwplayer.events.core.types.ReadyEvent2;
-import com.longtailvideo.jwplayer.events.bus.types.SeekEvent2;
-import com.longtailvideo.jwplayer.events.bus.types.VolumeEvent2;
+import com.longtailvideo.jwplayer.core.events.types.SeekEventType;
+import com.longtailvideo.jwplayer.core.events.types.VolumeEventType;
 import com.longtailvideo.jwplayer.events.bus.sources.ControlBarEventSource;
 import com.longtailvideo.jwplayer.events.bus.sources.FullscreenEventListeners;
 import com.longtailvideo.jwplayer.events.bus.sources.LevelsEventListeners;
@@ -65,7 +65,7 @@ import com.longtailvideo.jwplayer.events.core.listeners.PlaylistEventListeners;
 import com.longtailvideo.jwplayer.events.bus.sources.SeekEventListeners;
 import com.longtailvideo.jwplayer.events.bus.sources.VolumeEventSource;
 import com.longtailvideo.jwplayer.events.hub.listeners.ViewableEventListeners;
-import com.longtailvideo.jwplayer.events.sources.types.ViewableEvent2;
+import com.longtailvideo.jwplayer.core.events.types.ViewabilityEventType;
 
 import java.util.List;
 
@@ -182,25 +182,25 @@ public final class PlayerStateListener implements AdvertisingEvents.OnAdComplete
         playbackEvents.addListener(PlaybackEvent.COMPLETE, this);
         playbackEvents.addListener(PlaybackEvent.ERROR, this);
         pipEvents.addListener(ReadyEvent2.SETUP_ERROR, this);
-        playlistEvents.addListener(PlaylistEvent2.PLAYLIST_ITEM, this);
-        playlistEvents.addListener(PlaylistEvent2.PLAYLIST, this);
-        seekEvents.addListener(SeekEvent2.TIME, this);
-        seekEvents.addListener(SeekEvent2.SEEKED, this);
+        playlistEvents.addListener(PlaylistEventType.PLAYLIST_ITEM, this);
+        playlistEvents.addListener(PlaylistEventType.PLAYLIST, this);
+        seekEvents.addListener(SeekEventType.TIME, this);
+        seekEvents.addListener(SeekEventType.SEEKED, this);
         levelsEvents.addListener(LevelsEvent2.LEVELS, this);
         levelsEvents.addListener(LevelsEvent2.VISUAL_QUALITY, this);
         audioEvents.addListener(AudioTrackEvent.AUDIO_TRACKS, this);
         audioEvents.addListener(AudioTrackEvent.AUDIO_TRACK_CHANGED, this);
-        volumeEvents.addListener(VolumeEvent2.MUTE, this);
-        volumeEvents.addListener(VolumeEvent2.VOLUME, this);
+        volumeEvents.addListener(VolumeEventType.MUTE, this);
+        volumeEvents.addListener(VolumeEventType.VOLUME, this);
         playbackEvents.addListener(PlaybackEvent.PLAYBACK_RATE_CHANGED, this);
         controlBarEvents.addListener(ControlsEvent.CONTROLBAR_VISIBILITY, this);
-        bufferEvents.addListener(BufferEvent2.BUFFER_CHANGE, this);
+        bufferEvents.addListener(BufferEventType.BUFFER_CHANGE, this);
         levelsEvents.addListener(LevelsEvent2.LEVELS_CHANGED, this);
         adEvents.addListener(AdEvent.AD_PLAY, this);
         adEvents.addListener(AdEvent.AD_PAUSE, this);
         adEvents.addListener(AdEvent.AD_COMPLETE, this);
         adEvents.addListener(AdEvent.AD_TIME, this);
-        viewableEvents.addListener(ViewableEvent2.VIEWABLE, this);
+        viewableEvents.addListener(ViewabilityEventType.VIEWABLE, this);
     }
 
     /**

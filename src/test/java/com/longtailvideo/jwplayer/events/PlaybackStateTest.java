@@ -31,7 +31,7 @@ import com.longtailvideo.jwplayer.events.core.listeners.PipEventListeners;
 import com.longtailvideo.jwplayer.events.core.listeners.PlaybackEventSource;
 import com.longtailvideo.jwplayer.events.core.listeners.PlaylistEventListeners;
 import com.longtailvideo.jwplayer.events.hub.listeners.ViewableEventListeners;
-import com.longtailvideo.jwplayer.events.sources.types.ViewableEvent2;
+import com.longtailvideo.jwplayer.core.events.types.ViewabilityEventType;
 import com.longtailvideo.jwplayer.metadata.tracking.AdEventSink;
 import com.longtailvideo.jwplayer.player.MediaPlayer;
 import com.longtailvideo.jwplayer.player.PlayerContext;
@@ -103,7 +103,7 @@ public class PlaybackStateTest {
 
     @Test
     public void viewabilityEventsReachTheState() {
-        viewableEvents.dispatchEvent(ViewableEvent2.VIEWABLE, new ViewableEvent(null, true));
+        viewableEvents.dispatchEvent(ViewabilityEventType.VIEWABLE, new ViewableEvent(null, true));
         assertTrue(state.isViewable());
     }
 

@@ -21,8 +21,8 @@ import com.longtailvideo.jwplayer.events.core.listeners.PipEventListeners;
 import com.longtailvideo.jwplayer.events.core.listeners.PlaylistEventListeners;
 import com.longtailvideo.jwplayer.events.bus.sources.SeekEventListeners;
 import com.longtailvideo.jwplayer.events.core.types.ReadyEvent2;
-import com.longtailvideo.jwplayer.events.core.types.PlaylistEvent2;
-import com.longtailvideo.jwplayer.events.bus.types.SeekEvent2;
+import com.longtailvideo.jwplayer.core.events.types.PlaylistEventType;
+import com.longtailvideo.jwplayer.core.events.types.SeekEventType;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -66,9 +66,9 @@ public final class ChapterTracker
     this.parser = parser;
 
     // SETUP events reach onPayloadEvent, which clears all chapter state.
-    this.playlistController.addListener(PlaylistEvent2.PLAYLIST_ITEM, this);
-    this.playbackEvents.addListener(SeekEvent2.TIME, this);
-    this.playbackEvents.addListener(SeekEvent2.SEEK, this);
+    this.playlistController.addListener(PlaylistEventType.PLAYLIST_ITEM, this);
+    this.playbackEvents.addListener(SeekEventType.TIME, this);
+    this.playbackEvents.addListener(SeekEventType.SEEK, this);
     this.setupEvents.addListener(ReadyEvent2.SETUP, this);
     cues.setValue(new ArrayList<>());
     activeCue = null;

@@ -5,6 +5,7 @@ import com.jwplayer.pub.api.events.EventListener;
 import com.jwplayer.pub.api.events.listeners.VideoPlayerEvents;
 
 public enum PlaylistEventType implements EventType {
+    PLAYLIST("playlist", VideoPlayerEvents.OnPlaylistListener.class),
     PLAYLIST_ITEM("playlistItem", VideoPlayerEvents.OnPlaylistItemListener.class),
     PLAYLIST_COMPLETE("playlistComplete", VideoPlayerEvents.OnPlaylistCompleteListener.class);
 

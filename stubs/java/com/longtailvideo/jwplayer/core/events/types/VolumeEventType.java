@@ -1,18 +1,28 @@
-// Stand-in for the missing part of the player SDK: the web player's volume event types.
+// Stand-in for the missing part of the player SDK: the types of volume events, each with the listener interface it calls.
 package com.longtailvideo.jwplayer.core.events.types;
 
 import com.jwplayer.pub.api.events.EventListener;
+import com.jwplayer.pub.api.events.listeners.VideoPlayerEvents;
 
 public enum VolumeEventType implements EventType {
-    ;
+    MUTE("mute", VideoPlayerEvents.OnMuteListener.class),
+    VOLUME("volume", VideoPlayerEvents.OnVolumeListener.class);
+
+    private final String eventName;
+    private final Class<? extends EventListener> listenerClass;
+
+    VolumeEventType(String eventName, Class<? extends EventListener> listenerClass) {
+        this.eventName = eventName;
+        this.listenerClass = listenerClass;
+    }
 
     @Override
     public String getEventName() {
-        return name();
+        return eventName;
     }
 
     @Override
     public Class<? extends EventListener> getListenerClass() {
-        return EventListener.class;
+        return listenerClass;
     }
 }
