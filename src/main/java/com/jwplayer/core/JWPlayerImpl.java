@@ -64,9 +64,9 @@ import com.longtailvideo.jwplayer.core.events.types.BufferEventType;
 import com.longtailvideo.jwplayer.events.bus.types.CaptionEvent;
 import com.longtailvideo.jwplayer.core.events.types.CastEventType;
 import com.longtailvideo.jwplayer.events.bus.types.ControlsEvent;
-import com.longtailvideo.jwplayer.events.bus.types.FullscreenEvent2;
-import com.longtailvideo.jwplayer.events.bus.types.LevelsEvent2;
-import com.longtailvideo.jwplayer.events.sources.types.MetaEvent2;
+import com.longtailvideo.jwplayer.core.events.types.FullscreenEventType;
+import com.longtailvideo.jwplayer.core.events.types.QualityEventType;
+import com.longtailvideo.jwplayer.core.events.types.MetadataEventType;
 import com.longtailvideo.jwplayer.events.sources.types.PipEvent;
 import com.longtailvideo.jwplayer.events.bus.types.PlaybackEvent;
 import com.longtailvideo.jwplayer.core.events.types.PlaylistEventType;
@@ -930,7 +930,7 @@ public final class JWPlayerImpl implements LifecycleObserver, LifecyclePauseObse
             case AD_META:
                 return this.adListener.add(AdEvent.AD_META, eventListener);
             case META:
-                return this.metaListener.add(MetaEvent2.META, eventListener);
+                return this.metaListener.add(MetadataEventType.META, eventListener);
             case CAPTIONS_LIST:
                 return this.captionsListener.add(CaptionEvent.CAPTIONS_LIST, eventListener);
             case CAPTIONS_CHANGED:
@@ -942,11 +942,11 @@ public final class JWPlayerImpl implements LifecycleObserver, LifecyclePauseObse
             case AUDIO_TRACK_CHANGED:
                 return this.audioTrackListener.add(AudioTrackEvent.AUDIO_TRACK_CHANGED, eventListener);
             case LEVELS:
-                return this.levelsListener.add(LevelsEvent2.LEVELS, eventListener);
+                return this.levelsListener.add(QualityEventType.LEVELS, eventListener);
             case LEVELS_CHANGED:
-                return this.levelsListener.add(LevelsEvent2.LEVELS_CHANGED, eventListener);
+                return this.levelsListener.add(QualityEventType.LEVELS_CHANGED, eventListener);
             case VISUAL_QUALITY:
-                return this.levelsListener.add(LevelsEvent2.VISUAL_QUALITY, eventListener);
+                return this.levelsListener.add(QualityEventType.VISUAL_QUALITY, eventListener);
             case TIME:
                 return this.seekListener.add(SeekEventType.TIME, eventListener);
             case SEEK:
@@ -992,7 +992,7 @@ public final class JWPlayerImpl implements LifecycleObserver, LifecyclePauseObse
             case DISPLAY_CLICK:
                 return this.controlsListener.add(ControlsEvent.DISPLAY_CLICK, eventListener);
             case FULLSCREEN:
-                return this.fullscreenListener.add(FullscreenEvent2.FULLSCREEN, eventListener);
+                return this.fullscreenListener.add(FullscreenEventType.FULLSCREEN, eventListener);
             case CAST:
                 return this.castListener.add(CastEventType.CAST, eventListener);
             case RELATED_CLOSE:
@@ -1002,7 +1002,7 @@ public final class JWPlayerImpl implements LifecycleObserver, LifecyclePauseObse
             case RELATED_PLAY:
                 return this.relatedListener.add(RelatedEvent.PLAY, eventListener);
             case METADATA_CUE_PARSED:
-                return this.metaListener.add(MetaEvent2.METADATA_CUE_PARSED, eventListener);
+                return this.metaListener.add(MetadataEventType.METADATA_CUE_PARSED, eventListener);
             case FIRST_FRAME:
                 return this.completionListener.add(PlaybackEvent.FIRST_FRAME, eventListener);
             case BUFFER_CHANGE:
@@ -1068,7 +1068,7 @@ public final class JWPlayerImpl implements LifecycleObserver, LifecyclePauseObse
     public final boolean removeListener(@NonNull EventType eventType, @NonNull EventListener eventListener) {
         switch (eventType) {
             case META:
-                return this.metaListener.remove(MetaEvent2.META, eventListener);
+                return this.metaListener.remove(MetadataEventType.META, eventListener);
             case BUFFER:
                 return this.completionListener.remove(PlaybackEvent.BUFFER, eventListener);
             case IDLE:
@@ -1112,11 +1112,11 @@ public final class JWPlayerImpl implements LifecycleObserver, LifecyclePauseObse
             case AUDIO_TRACK_CHANGED:
                 return this.audioTrackListener.remove(AudioTrackEvent.AUDIO_TRACK_CHANGED, eventListener);
             case LEVELS:
-                return this.levelsListener.remove(LevelsEvent2.LEVELS, eventListener);
+                return this.levelsListener.remove(QualityEventType.LEVELS, eventListener);
             case LEVELS_CHANGED:
-                return this.levelsListener.remove(LevelsEvent2.LEVELS_CHANGED, eventListener);
+                return this.levelsListener.remove(QualityEventType.LEVELS_CHANGED, eventListener);
             case VISUAL_QUALITY:
-                return this.levelsListener.remove(LevelsEvent2.VISUAL_QUALITY, eventListener);
+                return this.levelsListener.remove(QualityEventType.VISUAL_QUALITY, eventListener);
             case CAPTION_TEXT:
                 return this.captionsListener.remove(CaptionEvent.CAPTION_TEXT, eventListener);
             case TIME:
@@ -1164,7 +1164,7 @@ public final class JWPlayerImpl implements LifecycleObserver, LifecyclePauseObse
             case DISPLAY_CLICK:
                 return this.controlsListener.remove(ControlsEvent.DISPLAY_CLICK, eventListener);
             case FULLSCREEN:
-                return this.fullscreenListener.remove(FullscreenEvent2.FULLSCREEN, eventListener);
+                return this.fullscreenListener.remove(FullscreenEventType.FULLSCREEN, eventListener);
             case CAST:
                 return this.castListener.remove(CastEventType.CAST, eventListener);
             case RELATED_CLOSE:
@@ -1174,7 +1174,7 @@ public final class JWPlayerImpl implements LifecycleObserver, LifecyclePauseObse
             case RELATED_PLAY:
                 return this.relatedListener.remove(RelatedEvent.PLAY, eventListener);
             case METADATA_CUE_PARSED:
-                return this.metaListener.remove(MetaEvent2.METADATA_CUE_PARSED, eventListener);
+                return this.metaListener.remove(MetadataEventType.METADATA_CUE_PARSED, eventListener);
             case FIRST_FRAME:
                 return this.completionListener.remove(PlaybackEvent.FIRST_FRAME, eventListener);
             case BUFFER_CHANGE:

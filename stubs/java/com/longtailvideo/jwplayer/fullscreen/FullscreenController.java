@@ -4,7 +4,7 @@ package com.longtailvideo.jwplayer.fullscreen;
 import com.jwplayer.pub.api.events.FullscreenEvent;
 import com.jwplayer.pub.api.fullscreen.FullscreenHandler;
 import com.jwplayer.pub.view.JWPlayerView;
-import com.longtailvideo.jwplayer.events.bus.types.FullscreenEvent2;
+import com.longtailvideo.jwplayer.core.events.types.FullscreenEventType;
 import com.longtailvideo.jwplayer.events.core.listeners.EventListenerHub;
 
 import java.util.List;
@@ -21,7 +21,7 @@ public class FullscreenController {
     public void setFullscreen(boolean fullscreen) {
         FullscreenEvent event = new FullscreenEvent(playerView != null ? playerView.getPlayer() : null, fullscreen);
         for (EventListenerHub hub : listenerHubs) {
-            hub.dispatchEvent(FullscreenEvent2.FULLSCREEN, event);
+            hub.dispatchEvent(FullscreenEventType.FULLSCREEN, event);
         }
     }
 }

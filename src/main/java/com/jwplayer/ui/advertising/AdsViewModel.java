@@ -22,7 +22,7 @@ import com.jwplayer.pub.api.events.listeners.VideoPlayerEvents;
 import com.jwplayer.pub.ui.viewmodels.VastAdsViewModel;
 import com.longtailvideo.jwplayer.events.VolumeController;
 import com.longtailvideo.jwplayer.core.events.types.ControlsEventType;
-import com.longtailvideo.jwplayer.events.bus.types.FullscreenEvent2;
+import com.longtailvideo.jwplayer.core.events.types.FullscreenEventType;
 import com.longtailvideo.jwplayer.events.bus.types.GAMViewEvents;
 
 public final class AdsViewModel extends UiLayerViewModel implements
@@ -36,7 +36,7 @@ public final class AdsViewModel extends UiLayerViewModel implements
   public com.longtailvideo.jwplayer.view.pip.PipIconClickListener pipListener;
   public boolean pipIconVisible;
   private com.longtailvideo.jwplayer.events.core.listeners.AdEventListeners adEventsA;
-  private com.longtailvideo.jwplayer.events.bus.sources.TypedEventSource<FullscreenEvent2> fullscreenEvents;
+  private com.longtailvideo.jwplayer.events.bus.sources.TypedEventSource<FullscreenEventType> fullscreenEvents;
   private MutableLiveData<Boolean> fullscreen;
   private MutableLiveData<String> clickthroughUrl;
   private MutableLiveData<String> adPodMessage;
@@ -90,7 +90,7 @@ public final class AdsViewModel extends UiLayerViewModel implements
 	  com.longtailvideo.jwplayer.localization.strings.LocalizedStrings adsConfig,
 	  com.longtailvideo.jwplayer.events.bus.sources.ControlBarEventSource baseEvents,
 	  com.longtailvideo.jwplayer.events.core.listeners.AdEventListeners adEventsA,
-	  com.longtailvideo.jwplayer.events.bus.sources.TypedEventSource<FullscreenEvent2> fullscreenEvents,
+	  com.longtailvideo.jwplayer.events.bus.sources.TypedEventSource<FullscreenEventType> fullscreenEvents,
 	  com.longtailvideo.jwplayer.events.bus.sources.ControlBarEventSource controlsEvents,
 	  JsCommandBridge javaScriptBridge,
 	  AdClickthroughController adViewController,
@@ -207,7 +207,7 @@ public final class AdsViewModel extends UiLayerViewModel implements
 	this.adEventsA.addListener(GAMViewEvents.AD_TIME, this);
 	this.adEventsA.addListener(GAMViewEvents.AD_META, this);
 	this.controlsEvents.addListener(ControlsEventType.CONTROLS, this);
-	this.fullscreenEvents.addListener(FullscreenEvent2.FULLSCREEN, this);
+	this.fullscreenEvents.addListener(FullscreenEventType.FULLSCREEN, this);
   }
 
   @Override
@@ -223,7 +223,7 @@ public final class AdsViewModel extends UiLayerViewModel implements
 	this.adEventsA.removeListener(GAMViewEvents.AD_TIME, this);
 	this.adEventsA.removeListener(GAMViewEvents.AD_META, this);
 	this.controlsEvents.removeListener(ControlsEventType.CONTROLS, this);
-	this.fullscreenEvents.removeListener(FullscreenEvent2.FULLSCREEN, this);
+	this.fullscreenEvents.removeListener(FullscreenEventType.FULLSCREEN, this);
   }
 
   @Override

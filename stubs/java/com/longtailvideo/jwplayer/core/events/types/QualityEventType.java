@@ -1,11 +1,10 @@
 // Stand-in for the missing part of the player SDK: the types of quality level events, each with the listener interface it calls.
-package com.longtailvideo.jwplayer.events.bus.types;
+package com.longtailvideo.jwplayer.core.events.types;
 
 import com.jwplayer.pub.api.events.EventListener;
 import com.jwplayer.pub.api.events.listeners.VideoPlayerEvents;
-import com.longtailvideo.jwplayer.core.events.types.EventType;
 
-public enum LevelsEvent2 implements EventType {
+public enum QualityEventType implements EventType {
     LEVELS("levels", VideoPlayerEvents.OnLevelsListener.class),
     LEVELS_CHANGED("levelsChanged", VideoPlayerEvents.OnLevelsChangedListener.class),
     VISUAL_QUALITY("visualQuality", VideoPlayerEvents.OnVisualQualityListener.class);
@@ -13,7 +12,7 @@ public enum LevelsEvent2 implements EventType {
     private final String eventName;
     private final Class<? extends EventListener> listenerClass;
 
-    LevelsEvent2(String eventName, Class<? extends EventListener> listenerClass) {
+    QualityEventType(String eventName, Class<? extends EventListener> listenerClass) {
         this.eventName = eventName;
         this.listenerClass = listenerClass;
     }
