@@ -636,7 +636,7 @@ public final class PlayerFactory {
         // The ready notifier is added after the analytics holder and, when present, the cast
         // controller.
         playerInitializationListeners.add(playerReadyNotifier);
-        AccessibilityManager accessibilityManager = (AccessibilityManager) context.getSystemService("accessibility");
+        AccessibilityManager accessibilityManager = (AccessibilityManager) context.getSystemService(Context.ACCESSIBILITY_SERVICE);
         AutoHideController uiStateController = new AutoHideController(lifecycleEventDispatcher, handler,
                 eventsAndInterfacesBundle.listeners.playback, eventsAndInterfacesBundle.listeners.playlist,
                 eventsAndInterfacesBundle.listeners.advertising, eventsAndInterfacesBundle.listeners.cast, accessibilityManager);

@@ -77,7 +77,7 @@ AutoHideControl {
         this.adEvents = adEventDispatcher;
         this.castEvents = castingEventDispatcher;
         this.accessibilityManager = accessibilityManager;
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // On API 29 and above the system can lengthen the 5000 ms base delay to the user's
             // accessibility timeout; each new instance scales from 5000 ms again, so it follows
             // the user's current setting.

@@ -6,6 +6,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
 import android.os.Handler;
+import android.view.View;
 import android.webkit.WebView;
 
 import com.jwplayer.cast.CastSessionHolder;
@@ -261,14 +262,14 @@ public final class PlayerController implements LifecycleObserver, LifecyclePause
         this.lastState = this.model.playerState;
         // The web view keeps running while the activity shows picture-in-picture.
         if (this.webView != null && this.pictureInPicture != null
-                && !(this.pictureInPicture.activity != null && Build.VERSION.SDK_INT >= 26
+                && !(this.pictureInPicture.activity != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
                         && this.pictureInPicture.isPipEnabled()
                         && this.pictureInPicture.activity.isInPictureInPictureMode())) {
             // The web view is paused only after a PipHandler has been set.
             this.mainHandler.post(() -> this.webView.onPause());
         }
         WebView webView = this.webView;
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // The stored mute flag is removed on every pause, API 19+ through evaluateJavascript,
             // older versions through a javascript: URL.
             webView.evaluateJavascript("localStorage.removeItem('jwplayer.mute');", null);
@@ -295,7 +296,7 @@ public final class PlayerController implements LifecycleObserver, LifecyclePause
         // Playback is paused only when no cast is pending, a PipHandler is set and the activity is
         // not in picture-in-picture.
         if (!this.castPending && this.pictureInPicture != null
-                && !(this.pictureInPicture.activity != null && Build.VERSION.SDK_INT >= 26
+                && !(this.pictureInPicture.activity != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
                         && this.pictureInPicture.isPipEnabled()
                         && this.pictureInPicture.activity.isInPictureInPictureMode())) {
             this.castController.pausePlayback();
@@ -329,8 +330,7 @@ public final class PlayerController implements LifecycleObserver, LifecyclePause
     public final void onReady(ReadyEvent readyEvent) {
         // Set before draining so each queued script runs now rather than being queued again.
         this.scriptExecutor.queued = true;
-        // 0 is View.VISIBLE.
-        this.controlsView.setVisibility(0);
+        this.controlsView.setVisibility(View.VISIBLE);
         ScriptQueue queue = this.scriptExecutor.pendingQueue;
         for (QueuedScript queuedScript : queue.scripts) {
             queue.bridge.executeScript(queuedScript.script, queuedScript.important, true, queuedScript.features);
@@ -345,7 +345,7 @@ public final class PlayerController implements LifecycleObserver, LifecyclePause
         if (this.sessionTracker == null) {
             this.sessionTracker = new SessionTracker(this.context, this.lifecycle, this.orientationTracker);
         }
-        ConnectivityManager connectivityManager = (ConnectivityManager) this.context.getSystemService("connectivity");
+        ConnectivityManager connectivityManager = (ConnectivityManager) this.context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
         // Map the active network type to the code reported to analytics.
         int connection = 2;
@@ -355,10 +355,10 @@ public final class PlayerController implements LifecycleObserver, LifecyclePause
             // No network gives 0. TYPE_MOBILE (0), TYPE_MOBILE_DUN (4) and TYPE_MOBILE_HIPRI (5)
             // keep 2, TYPE_WIFI (1) gives 3, and any other type gives 1.
             int type = activeNetworkInfo.getType();
-            if (type != 0) {
-                if (type == 1) {
+            if (type != ConnectivityManager.TYPE_MOBILE) {
+                if (type == ConnectivityManager.TYPE_WIFI) {
                     connection = 3;
-                } else if (!(type == 4 || type == 5)) {
+                } else if (!(type == ConnectivityManager.TYPE_MOBILE_DUN || type == ConnectivityManager.TYPE_MOBILE_HIPRI)) {
                     connection = 1;
                 }
             }

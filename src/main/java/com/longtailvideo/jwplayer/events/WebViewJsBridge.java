@@ -34,7 +34,7 @@ public final class WebViewJsBridge extends ScriptExecutor {
     private void runScript(String script) {
         WebView webView = this.webView;
         // API 19+ uses evaluateJavascript; older versions load the script as a javascript: URL.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             webView.evaluateJavascript(script, null);
             return;
         }

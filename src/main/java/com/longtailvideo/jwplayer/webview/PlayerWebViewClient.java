@@ -71,7 +71,7 @@ public final class PlayerWebViewClient extends WebViewClient {
 
         // API 19 and later use evaluateJavascript; older versions load the script as a javascript:
         // URL.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             view.evaluateJavascript(assetCacheHolder, null);
         } else {
             String javascriptPrefix = "javascript:";
