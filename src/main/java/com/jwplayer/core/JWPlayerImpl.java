@@ -437,7 +437,7 @@ public final class JWPlayerImpl implements LifecycleObserver, LifecyclePauseObse
     @Override
     public final void setCurrentQuality(int quality) {
         // For example, quality 2 produces the command "playerInstance.setCurrentQuality(2);".
-        String command = String.format("setCurrentQuality(%s);", Integer.valueOf(quality));
+        String command = String.format("setCurrentQuality(%s);", quality);
         quickJsBridge.jsExecutor.execute(String.format("playerInstance.%s", command), true, true);
     }
 
@@ -571,7 +571,7 @@ public final class JWPlayerImpl implements LifecycleObserver, LifecyclePauseObse
         // replaced player stops reporting to the listener. Passing null here detaches analytics
         // from the current player.
         if (analytics.currentPlayer != null) {
-            analytics.currentPlayer.getExoPlayer().setAnalyticsListener((AnalyticsListener) null);
+            analytics.currentPlayer.getExoPlayer().setAnalyticsListener(null);
         }
         analytics.currentPlayer = player;
         analytics.currentPlayer.getExoPlayer().setAnalyticsListener(analytics.analyticsListener);
@@ -850,7 +850,7 @@ public final class JWPlayerImpl implements LifecycleObserver, LifecyclePauseObse
         // The ExoPlayer listener is detached first, then analytics is unhooked from its player
         // source. All references are dropped so that nothing is reported after destroy.
         if (analytics.currentPlayer != null) {
-            analytics.currentPlayer.getExoPlayer().setAnalyticsListener((AnalyticsListener) null);
+            analytics.currentPlayer.getExoPlayer().setAnalyticsListener(null);
         }
         analytics.playerSource.removeListener(analytics);
         analytics.playerSource = null;

@@ -148,7 +148,7 @@ AutoHideControl {
                     }
                 }
             };
-            this.handler.postDelayed(this.pendingHide, (long)hideDelay);
+            this.handler.postDelayed(this.pendingHide, hideDelay);
         }
 
     }
@@ -195,7 +195,7 @@ AutoHideControl {
                     }
                 }
             };
-            this.handler.postDelayed(this.pendingHide, (long)hideDelay);
+            this.handler.postDelayed(this.pendingHide, hideDelay);
         }
 
     }
@@ -365,7 +365,7 @@ AutoHideControl {
                     }
                 }
             };
-            this.handler.postDelayed(this.pendingHide, (long)hideDelay);
+            this.handler.postDelayed(this.pendingHide, hideDelay);
         }
 
     }
@@ -406,7 +406,7 @@ AutoHideControl {
                 }
             }
         };
-        this.handler.postDelayed(this.pendingHide, (long)hideDelay);
+        this.handler.postDelayed(this.pendingHide, hideDelay);
     }
 
     public interface VisibilityListener {

@@ -199,7 +199,7 @@ public final class UiGroupManager {
                 // use this listener.
                 UiGroupManager.this.mainHandler.post(new Runnable() {
                     public final void run() {
-                        menu.setUiLayerVisibility(Boolean.valueOf(visible));
+                        menu.setUiLayerVisibility(visible);
                     }
                 });
             }
@@ -207,7 +207,7 @@ public final class UiGroupManager {
             @Override
             public final boolean isMenuVisible() {
                 // The LiveData may have no value yet. A null value is reported as not visible.
-                Boolean bool = (Boolean) UiGroupManager.this.groups.get(UiGroup.SETTINGS_MENU).isUiLayerVisible().getValue();
+                Boolean bool = UiGroupManager.this.groups.get(UiGroup.SETTINGS_MENU).isUiLayerVisible().getValue();
                 return bool == null ? false : bool.booleanValue();
             }
 
@@ -242,7 +242,7 @@ public final class UiGroupManager {
                 // toggle is used.
                 PlaylistGroup playlist = (PlaylistGroup) UiGroupManager.this.groups.get(UiGroup.PLAYLIST);
                 if (playlist != null) {
-                    Boolean bool = (Boolean) playlist.isUiLayerVisible().getValue();
+                    Boolean bool = playlist.isUiLayerVisible().getValue();
                     // If the playlist group is missing or its visibility has never been set,
                     // nothing changes and false is returned.
                     if (bool != null) {

@@ -165,7 +165,7 @@ public final class AdsViewModel extends UiLayerViewModel implements
 	MutableLiveData<String> adMessageData = this.adMessage;
 	boolean empty = TextUtils.isEmpty(message);
 	// "xx" placeholders and "%d" become the positional "%1$d"
-	message = empty ? this.defaultAdMessage : ((String)message)
+	message = empty ? this.defaultAdMessage : message
 		.replaceAll("((?i)\\bxx\\b)|(%" + "d" + ")", "%1\\$" + "d");
 	adMessageData.setValue(message);
 
@@ -392,7 +392,7 @@ public final class AdsViewModel extends UiLayerViewModel implements
 		Integer.toString(
 			event.getPodcount()
 		)
-	) : String.format(this.podMessageFormat, Integer.valueOf(event.getSequence()), Integer.valueOf(event.getPodcount()))) : this.defaultAdPodMessage);
+	) : String.format(this.podMessageFormat, event.getSequence(), event.getPodcount())) : this.defaultAdPodMessage);
   }
 
   @Override
@@ -434,17 +434,17 @@ public final class AdsViewModel extends UiLayerViewModel implements
 	// customization text exists.
 	String message = this.configAdMessage;
 	boolean empty = TextUtils.isEmpty(message);
-	message = empty ? this.defaultAdMessage : ((String)message)
+	message = empty ? this.defaultAdMessage : message
 		.replaceAll("((?i)\\bxx\\b)|(%" + "d" + ")", "%1\\$" + "d");
 	this.adMessage.setValue(message);
 	message = this.configSkipMessage;
 	empty = TextUtils.isEmpty(message);
-	message = empty ? this.defaultSkipMessage : ((String)message)
+	message = empty ? this.defaultSkipMessage : message
 		.replaceAll("((?i)\\bxx\\b)|(%" + "d" + ")", "%1\\$" + "d");
 	this.skipMessage.setValue(message);
 	message = this.configSkipText;
 	empty = TextUtils.isEmpty(message);
-	message = empty ? this.defaultSkipButtonLabel : ((String)message)
+	message = empty ? this.defaultSkipButtonLabel : message
 		.replaceAll("((?i)\\bxx\\b)|(%" + "d" + ")", "%1\\$" + "d");
 	this.skipButtonLabel.setValue(message);
 	this.skipOffSet.setValue(skipOffset);
@@ -496,7 +496,7 @@ public final class AdsViewModel extends UiLayerViewModel implements
 	this.currentAdPosition.setValue(position);
 	this.adDuration.setValue(duration);
 	return adControlsVisible ? String.format(
-		(String) this.adPodMessage.getValue() + (String) this.adMessage.getValue(),
+		this.adPodMessage.getValue() + this.adMessage.getValue(),
 		time
 	) : String.format(this.adMessage.getValue(), time);
   }

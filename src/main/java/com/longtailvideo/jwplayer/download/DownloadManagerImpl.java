@@ -57,7 +57,7 @@ public final class DownloadManagerImpl implements DrmDownloadManager {
 
     @Override
     public final boolean isDownloaded(String mediaId) {
-        Download download = (Download) this.downloadRegistry.downloads.get(mediaId);
+        Download download = this.downloadRegistry.downloads.get(mediaId);
         // State 4 is treated as not downloaded here and in getDownloadedPlaylistItem.
         return download != null && download.state != 4;
     }
@@ -70,9 +70,9 @@ public final class DownloadManagerImpl implements DrmDownloadManager {
 
     @Override
     public final PlaylistItem getDownloadedPlaylistItem(String mediaId) {
-        Download download = (Download) this.downloadRegistry.downloads.get(mediaId);
+        Download download = this.downloadRegistry.downloads.get(mediaId);
         // Null covers both an unknown media ID and state 4.
-        DownloadRequest request = download != null && download.state != 4 ? download.request : (DownloadRequest) null;
+        DownloadRequest request = download != null && download.state != 4 ? download.request : null;
         if (request == null) {
             return null;
         } else {
@@ -84,9 +84,9 @@ public final class DownloadManagerImpl implements DrmDownloadManager {
                 PlaylistItem pi = this.playlistJsonHelper.parsePlaylistItemJson(requestJson);
                 // The stored offline key set ID is added to the item's DRM config so that
                 // protected content plays from the download.
-                DrmConfig drmConfig = (DrmConfig) (new DrmConfig.Builder(pi.getDrmConfig()))
+                DrmConfig drmConfig = new DrmConfig.Builder(pi.getDrmConfig())
                         .keySetId(request.keySetId).build();
-                return (PlaylistItem) (new PlaylistItem.Builder(pi))
+                return new PlaylistItem.Builder(pi)
                         .drmConfig(drmConfig).build();
             } catch (JSONException e) {
                 e.printStackTrace();

@@ -297,7 +297,7 @@ public class PlaybackClock extends BasePlaybackController implements MediaProvid
             player.getListenerRegistry().removeListener((AudioListener) this);
             player.getListenerRegistry().removeListener(mediaEventRelay);
             player.getListenerRegistry().removeListener((VideoListener) this);
-            (player.getListenerRegistry()).setMetadataListener((MetadataListener) null);
+            player.getListenerRegistry().setMetadataListener(null);
             player = null;
         }
 
