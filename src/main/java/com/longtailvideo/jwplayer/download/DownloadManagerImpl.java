@@ -2,6 +2,7 @@ package com.longtailvideo.jwplayer.download;
 
 import android.content.Context;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.offline.Download;
 import com.google.android.exoplayer2.offline.DownloadHelper;
@@ -58,8 +59,8 @@ public final class DownloadManagerImpl implements DrmDownloadManager {
     @Override
     public final boolean isDownloaded(String mediaId) {
         Download download = this.downloadRegistry.downloads.get(mediaId);
-        // State 4 is treated as not downloaded here and in getDownloadedPlaylistItem.
-        return download != null && download.state != 4;
+        // A failed download is treated as not downloaded here and in getDownloadedPlaylistItem.
+        return download != null && download.state != Download.STATE_FAILED;
     }
 
     @Override
@@ -71,8 +72,8 @@ public final class DownloadManagerImpl implements DrmDownloadManager {
     @Override
     public final PlaylistItem getDownloadedPlaylistItem(String mediaId) {
         Download download = this.downloadRegistry.downloads.get(mediaId);
-        // Null covers both an unknown media ID and state 4.
-        DownloadRequest request = download != null && download.state != 4 ? download.request : null;
+        // Null covers both an unknown media ID and a failed download.
+        DownloadRequest request = download != null && download.state != Download.STATE_FAILED ? download.request : null;
         if (request == null) {
             return null;
         } else {
@@ -133,12 +134,12 @@ public final class DownloadManagerImpl implements DrmDownloadManager {
 
             TrackSelectionParameters.Builder builder = DownloadHelper.getDefaultTrackSelectorParameters(context)
                     .buildUpon();
-            // Types 1 and 2 are enabled and their old overrides cleared, so only the two chosen
+            // Audio and video are enabled and their old overrides cleared, so only the two chosen
             // tracks are selected.
-            builder.setTrackTypeDisabled(1, false);
-            builder.setTrackTypeDisabled(2, false);
-            builder.clearOverridesOfType(1);
-            builder.clearOverridesOfType(2);
+            builder.setTrackTypeDisabled(C.TRACK_TYPE_AUDIO, false);
+            builder.setTrackTypeDisabled(C.TRACK_TYPE_VIDEO, false);
+            builder.clearOverridesOfType(C.TRACK_TYPE_AUDIO);
+            builder.clearOverridesOfType(C.TRACK_TYPE_VIDEO);
             builder.addOverride(new TrackSelectionOverride(first.trackGroup, first.trackIndex));
             builder.addOverride(new TrackSelectionOverride(second.trackGroup, second.trackIndex));
             TrackSelectionParameters trackSelectorParametersWithOverride = builder.build();

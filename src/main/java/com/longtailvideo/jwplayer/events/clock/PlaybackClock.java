@@ -6,6 +6,7 @@ import android.util.Log;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.source.BehindLiveWindowException;
 import com.google.android.exoplayer2.source.dash.manifest.DashManifest;
@@ -360,18 +361,18 @@ public class PlaybackClock extends BasePlaybackController implements MediaProvid
     @Override
     public final void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
         boolean paused = !playWhenReady;
-        int playerState = (player == null) ? 1 : player.getPlaybackState();
+        int playerState = (player == null) ? Player.STATE_IDLE : player.getPlaybackState();
 
         // The playback time ticker stops as soon as playback is not wanted. It restarts only when
-        // the player wants to play and is ready (ExoPlayer state 3).
+        // the player wants to play and is ready.
         if (paused) {
             playbackTimeTicker.handler.removeCallbacks(playbackTimeTicker.tickRunnable);
         }
-        if (player.getPlayWhenReady() && playerState == 3) {
+        if (player.getPlayWhenReady() && playerState == Player.STATE_READY) {
             playbackTimeTicker.tick();
         }
 
-        if (playbackState == 3) {
+        if (playbackState == Player.STATE_READY) {
             reportSeekPosition();
             boolean previouslyPaused = playerStateListener.playerState == PlayerState.PAUSED || playerStateListener.playerState == PlayerState.BUFFERING;
             if (previouslyPaused && paused) {
@@ -430,9 +431,9 @@ public class PlaybackClock extends BasePlaybackController implements MediaProvid
 
             // Debounced buffering state
             reportBuffering = playWhenReady || reportBuffering;
-        } else if (playbackState == 2 && reportBuffering && !isPreloadPending()) {
+        } else if (playbackState == Player.STATE_BUFFERING && reportBuffering && !isPreloadPending()) {
             eventSink.onStateChanged(getProviderId(), ProviderState.BUFFERING);
-        } else if (playbackState == 4) {
+        } else if (playbackState == Player.STATE_ENDED) {
             reportSeekPosition();
             eventSink.onStateChanged(getProviderId(), ProviderState.COMPLETE);
             adEventSink.onCompleted();
