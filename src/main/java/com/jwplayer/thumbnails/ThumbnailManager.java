@@ -97,9 +97,8 @@ public final class ThumbnailManager implements VideoPlayerEvents.OnPlaylistItemL
      * referenced within the loaded document.
      */
     public final void loadThumbnails(String webVttData) {
-        String url = this.thumbnailsUrl;
         ArrayList cues = new ArrayList();
-        ThumbnailListener.parseCues(webVttData, url, cues);
+        ThumbnailListener.parseCues(webVttData, this.thumbnailsUrl, cues);
         // The new list replaces the old cues whole, so times from the previous item no longer
         // match once parsing is done.
         thumbnailCues = cues;

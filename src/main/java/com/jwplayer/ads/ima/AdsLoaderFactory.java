@@ -36,9 +36,8 @@ public final class AdsLoaderFactory {
                                             AdsLoader.AdsLoadedListener adsLoadedListener) {
         // Create ad display container for ad rendering.
         AdDisplayContainer adDisplayContainer = ImaSdkFactory.createAdDisplayContainer(adContainer, adPlayer);
-        AdsLoader adsLoader;
         // Create an AdsLoader.
-        adsLoader = imaSdkFactory.createAdsLoader(context, imaSdkSettings, adDisplayContainer);
+        AdsLoader adsLoader = imaSdkFactory.createAdsLoader(context, imaSdkSettings, adDisplayContainer);
         // Add listeners for when ads are loaded and for errors.
         adsLoader.addAdErrorListener(adErrorListener);
         // Listeners are added before the loader is returned and before any ads request goes out,

@@ -162,12 +162,11 @@ public final class AdsViewModel extends UiLayerViewModel implements
 	// message starts empty, so adMessage always gets defaultAdMessage here. The VAST branch below
 	// may replace it.
 	String message = "";
-	MutableLiveData<String> adMessageData = this.adMessage;
 	boolean empty = TextUtils.isEmpty(message);
 	// "xx" placeholders and "%d" become the positional "%1$d"
 	message = empty ? this.defaultAdMessage : message
 		.replaceAll("((?i)\\bxx\\b)|(%" + "d" + ")", "%1\\$" + "d");
-	adMessageData.setValue(message);
+	this.adMessage.setValue(message);
 
 	// The assignment records whether the config has VAST customizations. If it does not, the
 	// config* fields stay null and onAdMeta falls back to the localized defaults.
@@ -379,13 +378,12 @@ public final class AdsViewModel extends UiLayerViewModel implements
 	this.adCreativeType = event.getCreativeType();
 	// Pods of two or more ads show a per-ad position. A single ad (podcount 1 or less) gets
 	// defaultAdPodMessage.
-	MutableLiveData podMessageData = this.adPodMessage;
 	String configAdPodMessage = this.configAdPodMessage;
 	// A configured message has its tokens substituted. For example, "Ad __AD_POD_CURRENT__ of
 	// __AD_POD_LENGTH__" with sequence 2 and podcount 3 gives "Ad 2 of 3". With no configured
 	// message, podMessageFormat gets the same two numbers. formatAdTime later uses the result as
 	// part of a format string, so a literal % in it is read as a specifier.
-	podMessageData.setValue(event.getPodcount() > 1 ? (configAdPodMessage != null &&
+	this.adPodMessage.setValue(event.getPodcount() > 1 ? (configAdPodMessage != null &&
 		!configAdPodMessage.equals("")
 		? configAdPodMessage.replace("__AD_POD_CURRENT__", Integer.toString(event.getSequence())).replace(
 		"__AD_POD_LENGTH__",

@@ -340,9 +340,8 @@ public class PlaybackClock extends BasePlaybackController implements MediaProvid
 
         this.captionTrackManager = new CaptionTrackManager(providerInfo, this.player, this.captionsBridge, fallbackCaptionTrack);
         this.trackSelector = new TrackSelector(this.player, eventSink, this.getProviderId(), captionTrackManager, providerInfo, handler);
-        TrackSelectorHolder eventControllerHolder = selectorHolder;
-        if (eventControllerHolder != null) {
-            eventControllerHolder.trackSelector = trackSelector;
+        if (selectorHolder != null) {
+            selectorHolder.trackSelector = trackSelector;
         }
         // Mute state is reapplied because mute() does nothing while no player is attached.
         this.mute(playerStateListener.muted);
@@ -564,9 +563,8 @@ public class PlaybackClock extends BasePlaybackController implements MediaProvid
                     hlsMediaPlayer.videoTrackIndex = i;
                     QualityLevel level = trackSelector.getQualityLevel(format);
                     if (level != null) {
-                        TrackSelector trackSelector2 = trackSelector;
                         String reason = VisualQualityEvent.Reason.AUTO.name();
-                        trackSelector2.qualityListener.onQualityChanged(trackSelector2.qualityLevels, true, level, reason);
+                        trackSelector.qualityListener.onQualityChanged(trackSelector.qualityLevels, true, level, reason);
                     }
                     return;
                 }
@@ -852,13 +850,12 @@ public class PlaybackClock extends BasePlaybackController implements MediaProvid
 
     @Override
     public final synchronized long getPositionMs() {
-        long pos = 0;
         if (player != null) {
             // On DVR streams the reported position is the last seek target kept in seekOffsetMs,
             // not the player clock; getLivePositionMs gives the raw player position.
             return hasDvrWindow ? seekOffsetMs : player.getCurrentPosition();
         }
-        return pos;
+        return 0;
     }
 
     @Override
@@ -882,11 +879,10 @@ public class PlaybackClock extends BasePlaybackController implements MediaProvid
 
     @Override
     public int getBufferPercentage() {
-        int buffer = 0;
         if (player != null) {
             return player.getBufferedPercentage();
         }
-        return buffer;
+        return 0;
     }
 
     @Override
