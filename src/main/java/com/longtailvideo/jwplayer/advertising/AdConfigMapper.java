@@ -19,7 +19,7 @@ public final class AdConfigMapper {
       ImaConfig.Builder imaConfigBuilder = new ImaConfig.Builder();
       // Only the schedule and SDK settings are carried into the new config.
       imaConfigBuilder.schedule = imaAdvertisingConfig.getSchedule();
-      ImaConfig newImaConfig = new ImaConfig(imaConfigBuilder.imaSdkSettings(toDaiSettings(imaAdvertisingConfig.getImaSdkSettings())), (byte)0);
+      ImaConfig newImaConfig = new ImaConfig(imaConfigBuilder.imaSdkSettings(toImaSettings(imaAdvertisingConfig.getImaSdkSettings())));
       // A new PlayerConfig is built from the original with only the advertising config replaced.
       return new PlayerConfig.Builder(playerConfig).advertisingConfig(newImaConfig).build();
     }
@@ -28,14 +28,14 @@ public final class AdConfigMapper {
       ImaVmapConfig.Builder vmapConfigBuilder = new ImaVmapConfig.Builder();
       // Only the tag and SDK settings are carried into the new VMAP config.
       vmapConfigBuilder.tag = imaVmapAdvertisingConfig.getTag();
-      ImaVmapConfig newVmapConfig = new ImaVmapConfig(vmapConfigBuilder.imaSdkSettings(toDaiSettings(imaVmapAdvertisingConfig.getImaSdkSettings())), (byte)0);
+      ImaVmapConfig newVmapConfig = new ImaVmapConfig(vmapConfigBuilder.imaSdkSettings(toImaSettings(imaVmapAdvertisingConfig.getImaSdkSettings())));
       return new PlayerConfig.Builder(playerConfig).advertisingConfig(newVmapConfig).build();
     }
 
     return playerConfig;
   }
 
-  private static ImaSettings toDaiSettings(final ImaSdkSettings imaSdkSettings) {
+  private static ImaSettings toImaSettings(final ImaSdkSettings imaSdkSettings) {
     // Missing SDK settings stay null in the mapped config rather than getting defaults.
     if (imaSdkSettings == null) {
       return null;

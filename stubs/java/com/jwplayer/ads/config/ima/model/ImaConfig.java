@@ -10,7 +10,7 @@ public class ImaConfig extends AdvertisingConfig {
     private final List<AdBreak> schedule;
     private final ImaSettings imaSdkSettings;
 
-    public ImaConfig(Builder builder, byte unused) {
+    public ImaConfig(Builder builder) {
         schedule = builder.schedule;
         imaSdkSettings = builder.imaSdkSettings;
     }

@@ -7,7 +7,7 @@ public class ImaVmapConfig extends AdvertisingConfig {
     private final String tag;
     private final ImaSettings imaSdkSettings;
 
-    public ImaVmapConfig(Builder builder, byte unused) {
+    public ImaVmapConfig(Builder builder) {
         tag = builder.tag;
         imaSdkSettings = builder.imaSdkSettings;
     }
