@@ -24,7 +24,6 @@ public final class ControlsManager {
     }
 
     public final void updateAllGroups() {
-        GroupUpdater updater = new GroupUpdater();
         // View binding must run on the main looper; calls from other threads are posted to the
         // handler, which is assumed to run on the main thread.
         if (Looper.myLooper() == Looper.getMainLooper()) {

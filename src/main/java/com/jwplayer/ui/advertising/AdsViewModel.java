@@ -165,7 +165,7 @@ public final class AdsViewModel extends UiLayerViewModel implements
 	boolean empty = TextUtils.isEmpty(message);
 	// "xx" placeholders and "%d" become the positional "%1$d"
 	message = empty ? this.defaultAdMessage : message
-		.replaceAll("((?i)\\bxx\\b)|(%" + "d" + ")", "%1\\$" + "d");
+		.replaceAll("((?i)\\bxx\\b)|(%d)", "%1\\$d");
 	this.adMessage.setValue(message);
 
 	// The assignment records whether the config has VAST customizations. If it does not, the
@@ -176,18 +176,18 @@ public final class AdsViewModel extends UiLayerViewModel implements
 	  this.configAdMessage = advertisingConfig.getAdMessage();
 	  empty = TextUtils.isEmpty(this.configAdMessage);
 	  message = empty ? this.defaultAdMessage : this.configAdMessage
-		  .replaceAll("((?i)\\bxx\\b)|(%" + "d" + ")", "%1\\$" + "d");
+		  .replaceAll("((?i)\\bxx\\b)|(%d)", "%1\\$d");
 	  this.adMessage.setValue(message);
 	  this.configSkipMessage = advertisingConfig.getSkipMessage();
 	  empty = TextUtils.isEmpty(this.configSkipMessage);
 	  message = empty ? this.defaultSkipMessage : this.configSkipMessage
-		  .replaceAll("((?i)\\bxx\\b)|(%" + "d" + ")", "%1\\$" + "d");
+		  .replaceAll("((?i)\\bxx\\b)|(%d)", "%1\\$d");
 	  this.skipMessage.setValue(message);
 	  this.configSkipText = advertisingConfig.getSkipText();
 	  String skipText = advertisingConfig.getSkipText();
 	  empty = TextUtils.isEmpty(skipText);
 	  message = empty ? this.defaultSkipButtonLabel : skipText
-		  .replaceAll("((?i)\\bxx\\b)|(%" + "d" + ")", "%1\\$" + "d");
+		  .replaceAll("((?i)\\bxx\\b)|(%d)", "%1\\$d");
 	  this.skipButtonLabel.setValue(message);
 	  this.configAdPodMessage = advertisingConfig.getAdPodMessage();
 	  Integer advertisingConfigSkipOffset = advertisingConfig.getSkipOffset();
@@ -433,17 +433,17 @@ public final class AdsViewModel extends UiLayerViewModel implements
 	String message = this.configAdMessage;
 	boolean empty = TextUtils.isEmpty(message);
 	message = empty ? this.defaultAdMessage : message
-		.replaceAll("((?i)\\bxx\\b)|(%" + "d" + ")", "%1\\$" + "d");
+		.replaceAll("((?i)\\bxx\\b)|(%d)", "%1\\$d");
 	this.adMessage.setValue(message);
 	message = this.configSkipMessage;
 	empty = TextUtils.isEmpty(message);
 	message = empty ? this.defaultSkipMessage : message
-		.replaceAll("((?i)\\bxx\\b)|(%" + "d" + ")", "%1\\$" + "d");
+		.replaceAll("((?i)\\bxx\\b)|(%d)", "%1\\$d");
 	this.skipMessage.setValue(message);
 	message = this.configSkipText;
 	empty = TextUtils.isEmpty(message);
 	message = empty ? this.defaultSkipButtonLabel : message
-		.replaceAll("((?i)\\bxx\\b)|(%" + "d" + ")", "%1\\$" + "d");
+		.replaceAll("((?i)\\bxx\\b)|(%d)", "%1\\$d");
 	this.skipButtonLabel.setValue(message);
 	this.skipOffSet.setValue(skipOffset);
   }

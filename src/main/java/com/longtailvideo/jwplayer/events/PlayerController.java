@@ -200,18 +200,18 @@ public final class PlayerController implements LifecycleObserver, LifecyclePause
         if (!ima.available) {
             ima.available = ClassLoaderUtil.isClassAvailable(ima.className);
         }
-        boolean b = ima.available;
+        boolean imaAvailable = ima.available;
         LatentLoadState chromecast = LatentLoadState.CHROMECAST;
         if (!chromecast.available) {
             chromecast.available = ClassLoaderUtil.isClassAvailable(chromecast.className);
         }
-        boolean isInitialized = chromecast.available;
+        boolean chromecastAvailable = chromecast.available;
         // IMA ad settings are mapped into the setup config only when the IMA classes are on the
         // classpath.
-        PlayerConfig playerSetupConfig = (!b ? false : true) ? AdConfigMapper.applyImaConfig(config2) : config2;
+        PlayerConfig playerSetupConfig = imaAvailable ? AdConfigMapper.applyImaConfig(config2) : config2;
         StringBuilder sb = new StringBuilder();
         sb.append("playerInstance.setup(");
-        sb.append(ConfigValidator.serialize(playerSetupConfig, this.eventRegistry, this.mediaLoader, this.assetLoader, this.dispatcher, b, isInitialized));
+        sb.append(ConfigValidator.serialize(playerSetupConfig, this.eventRegistry, this.mediaLoader, this.assetLoader, this.dispatcher, imaAvailable, chromecastAvailable));
         sb.append(");");
         StringBuilder sb2 = new StringBuilder();
         sb2.append(sb.toString());
