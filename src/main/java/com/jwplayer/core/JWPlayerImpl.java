@@ -49,7 +49,7 @@ import com.longtailvideo.jwplayer.R;
 import com.longtailvideo.jwplayer.lifecycle.PlayerLifecycleListener;
 import com.longtailvideo.jwplayer.media.listeners.AdRequestListeners;
 import com.longtailvideo.jwplayer.events.core.listeners.AdEventListeners;
-import com.longtailvideo.jwplayer.events.core.listeners.PipEventListeners;
+import com.longtailvideo.jwplayer.events.core.listeners.SetupEventListeners;
 import com.longtailvideo.jwplayer.events.core.listeners.PlaybackEventSource;
 import com.longtailvideo.jwplayer.events.core.listeners.PlaylistEventListeners;
 import com.longtailvideo.jwplayer.events.bus.sources.LevelsEventListeners;
@@ -137,7 +137,7 @@ public final class JWPlayerImpl implements LifecycleObserver, LifecyclePauseObse
     private SeekEventListeners seekListener;
     private ViewableEventListeners viewableListener;
     private com.longtailvideo.jwplayer.events.bus.sources.VolumeEventSource volumeListener;
-    private PipEventListeners readyListener;
+    private SetupEventListeners readyListener;
     private FullscreenEventListeners fullscreenListener;
     private com.longtailvideo.jwplayer.events.sources.helpers.CastEventSource castListener;
 
@@ -194,7 +194,7 @@ public final class JWPlayerImpl implements LifecycleObserver, LifecyclePauseObse
                         @NonNull SeekEventListeners seekListener,
                         @NonNull ViewableEventListeners viewableListener,
                         @NonNull com.longtailvideo.jwplayer.events.bus.sources.VolumeEventSource volumeListener,
-                        @NonNull PipEventListeners readyListener,
+                        @NonNull SetupEventListeners readyListener,
                         @NonNull FullscreenEventListeners fullscreenListener,
                         @NonNull com.longtailvideo.jwplayer.events.sources.helpers.CastEventSource castListener,
                         @NonNull com.jwplayer.ui.UiControllerRegistry uiGroupController,

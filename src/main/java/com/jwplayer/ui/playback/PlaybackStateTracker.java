@@ -14,7 +14,7 @@ import com.jwplayer.pub.api.events.ReadyEvent;
 import com.jwplayer.pub.api.events.listeners.AdvertisingEvents;
 import com.jwplayer.pub.api.events.listeners.VideoPlayerEvents;
 import com.longtailvideo.jwplayer.events.core.listeners.AdEventListeners;
-import com.longtailvideo.jwplayer.events.core.listeners.PipEventListeners;
+import com.longtailvideo.jwplayer.events.core.listeners.SetupEventListeners;
 import com.longtailvideo.jwplayer.events.core.listeners.PlaybackEventSource;
 import com.longtailvideo.jwplayer.events.core.listeners.PlayerEventSource;
 import com.longtailvideo.jwplayer.events.core.listeners.PlaylistEventListeners;
@@ -53,7 +53,7 @@ public final class PlaybackStateTracker
    */
   public PlaybackStateTracker(
       @NonNull PlaybackEventSource playbackEvents,
-      @NonNull PipEventListeners pipEvents,
+      @NonNull SetupEventListeners setupEvents,
       @NonNull PlaylistEventListeners playlistEvents,
       @NonNull PlayerEventSource playerEvents,
       @NonNull AdEventListeners adEvents) {
@@ -62,8 +62,8 @@ public final class PlaybackStateTracker
     playbackEvents.addListener(com.longtailvideo.jwplayer.events.bus.types.PlaybackEvent.ERROR, this);
     playbackEvents.addListener(com.longtailvideo.jwplayer.events.bus.types.PlaybackEvent.COMPLETE, this);
 
-    // Pip Events
-    pipEvents.addListener(ReadyEvent2.READY, this);
+    // Setup Events
+    setupEvents.addListener(ReadyEvent2.READY, this);
 
     // Playlist Events
     playlistEvents.addListener(PlaylistEventType.PLAYLIST_ITEM, this);

@@ -18,7 +18,7 @@ import com.jwplayer.pub.api.events.PlaylistItemEvent;
 import com.jwplayer.pub.api.events.SetupErrorEvent;
 import com.jwplayer.pub.api.events.listeners.AdvertisingEvents;
 import com.jwplayer.pub.api.events.listeners.VideoPlayerEvents;
-import com.longtailvideo.jwplayer.events.core.listeners.PipEventListeners;
+import com.longtailvideo.jwplayer.events.core.listeners.SetupEventListeners;
 import com.longtailvideo.jwplayer.events.core.listeners.PlaybackEventSource;
 import com.longtailvideo.jwplayer.events.core.listeners.PlaylistEventListeners;
 import com.longtailvideo.jwplayer.events.core.listeners.AdEventListeners;
@@ -51,7 +51,7 @@ public final class UiStateController
   public boolean adBreakActive;
 
   public UiStateController(
-      PipEventListeners pipEvents,
+      SetupEventListeners setupEvents,
       PlaybackEventSource playbackEvents,
       PlaylistEventListeners playlistEvents,
       AdEventListeners adEvents) {
@@ -59,9 +59,9 @@ public final class UiStateController
     // UNSET until the first mapped event arrives.
     uiState.setValue(UiState.UNSET);
 
-    pipEvents.addListener(ReadyEvent2.SETUP_ERROR, this);
+    setupEvents.addListener(ReadyEvent2.SETUP_ERROR, this);
     // SETUP is delivered to onPayloadEvent, which resets to IDLE.
-    pipEvents.addListener(ReadyEvent2.SETUP, this);
+    setupEvents.addListener(ReadyEvent2.SETUP, this);
 
     playbackEvents.addListener(PlaybackEvent.ERROR, this);
     playbackEvents.addListener(PlaybackEvent.PLAY, this);

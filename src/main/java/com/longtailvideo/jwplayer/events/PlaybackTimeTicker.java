@@ -12,7 +12,7 @@ import com.jwplayer.pub.api.events.listeners.AdvertisingEvents;
 import com.jwplayer.pub.api.events.listeners.VideoPlayerEvents;
 import com.jwplayer.pub.api.media.ads.AdClient;
 import com.longtailvideo.jwplayer.events.core.listeners.AdEventListeners;
-import com.longtailvideo.jwplayer.events.core.listeners.PipEventListeners;
+import com.longtailvideo.jwplayer.events.core.listeners.SetupEventListeners;
 import com.longtailvideo.jwplayer.events.core.listeners.PlaybackEventSource;
 import com.longtailvideo.jwplayer.events.bus.sources.SeekEventListeners;
 import com.longtailvideo.jwplayer.events.bus.types.AdEvent;
@@ -40,11 +40,11 @@ public final class PlaybackTimeTicker implements PlayerEventListeners.EventPaylo
     private boolean adBreakActive;
     private final AdEventListeners adEvents;
     private final PlaybackEventSource playerEvents;
-    private final PipEventListeners setupEvents;
+    private final SetupEventListeners setupEvents;
 
     public PlaybackTimeTicker(Handler handler, SeekEventListeners[] listeners,
                               AdEventListeners adEvents, PlaybackEventSource playerEvents,
-                              PipEventListeners setupEvents) {
+                              SetupEventListeners setupEvents) {
         this.tickRunnable = this::tick;
         this.tickIntervalMs = 50L;
         this.adBreakActive = false;

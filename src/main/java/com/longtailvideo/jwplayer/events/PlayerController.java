@@ -40,7 +40,7 @@ import com.longtailvideo.jwplayer.events.clock.PlaybackClock;
 import com.longtailvideo.jwplayer.events.hub.PlayerEventHub;
 import com.longtailvideo.jwplayer.events.core.controllers.FocusTracker;
 import com.longtailvideo.jwplayer.events.hub.listeners.CastEventListeners;
-import com.longtailvideo.jwplayer.events.core.listeners.PipEventListeners;
+import com.longtailvideo.jwplayer.events.core.listeners.SetupEventListeners;
 import com.longtailvideo.jwplayer.events.core.listeners.PlaybackEventSource;
 import com.longtailvideo.jwplayer.events.core.listeners.PlaylistEventListeners;
 import com.longtailvideo.jwplayer.events.bus.sources.SeekEventListeners;
@@ -77,7 +77,7 @@ public final class PlayerController implements LifecycleObserver, LifecyclePause
     private final PlaylistEventListeners playlistEvents;
     private final SeekEventListeners seekEvents;
     private final ViewableEventListeners viewableEvents;
-    private final PipEventListeners pipEvents;
+    private final SetupEventListeners setupEvents;
     public final PlayerStateListener model;
     public final FullscreenController stateHolder;
     private JsLibrary jsLibrary;
@@ -114,7 +114,7 @@ public final class PlayerController implements LifecycleObserver, LifecyclePause
      * Registers for lifecycle, cast and ready events before any setup. Setup runs only when the
      * config has a playlist; otherwise nothing loads until loadConfig is called.
      */
-    public PlayerController(Context context, LifecycleEventDispatcher lifecycle, Handler mainHandler, WebView webView, JWPlayerView playerView, PlayerConfig config, FocusTracker playerBridge, PlaybackEventSource playbackEventSource, PlaylistEventListeners playlistEvents, SeekEventListeners seekEvents, ViewableEventListeners viewableEvents, PipEventListeners pipEvents, CastEventListeners castEventListeners, PlayerStateListener model, FullscreenController stateHolder, JsLibrary jsLibrary, EventRegistry eventRegistry, PlayerWebViewClient eventSource, DeviceInfoTracker orientationTracker, AnalyticsReporter reporter, MediaLoader mediaLoader, AssetLoader assetLoader, WebViewJsBridge scriptExecutor, WebViewApiBridge apiBridge, ProviderEventSink providerEventSink, RelatedController relatedController, EventDispatcher dispatcher, PlayerEventHub castEvents, ControlsContainerView controlsContainerView, RelatedPlaylist relatedPlaylist, CastSessionHolder castSession, PlayerHolder playerHolder, PlaybackClock playbackClock, CastController castController, PlayerSettings settings) {
+    public PlayerController(Context context, LifecycleEventDispatcher lifecycle, Handler mainHandler, WebView webView, JWPlayerView playerView, PlayerConfig config, FocusTracker playerBridge, PlaybackEventSource playbackEventSource, PlaylistEventListeners playlistEvents, SeekEventListeners seekEvents, ViewableEventListeners viewableEvents, SetupEventListeners setupEvents, CastEventListeners castEventListeners, PlayerStateListener model, FullscreenController stateHolder, JsLibrary jsLibrary, EventRegistry eventRegistry, PlayerWebViewClient eventSource, DeviceInfoTracker orientationTracker, AnalyticsReporter reporter, MediaLoader mediaLoader, AssetLoader assetLoader, WebViewJsBridge scriptExecutor, WebViewApiBridge apiBridge, ProviderEventSink providerEventSink, RelatedController relatedController, EventDispatcher dispatcher, PlayerEventHub castEvents, ControlsContainerView controlsContainerView, RelatedPlaylist relatedPlaylist, CastSessionHolder castSession, PlayerHolder playerHolder, PlaybackClock playbackClock, CastController castController, PlayerSettings settings) {
         this.context = context;
         this.lifecycle = lifecycle;
         this.mainHandler = mainHandler;
@@ -125,7 +125,7 @@ public final class PlayerController implements LifecycleObserver, LifecyclePause
         this.playlistEvents = playlistEvents;
         this.seekEvents = seekEvents;
         this.viewableEvents = viewableEvents;
-        this.pipEvents = pipEvents;
+        this.setupEvents = setupEvents;
         this.model = model;
         this.stateHolder = stateHolder;
         this.jsLibrary = jsLibrary;
@@ -153,7 +153,7 @@ public final class PlayerController implements LifecycleObserver, LifecyclePause
         lifecycle.addObserver(LifecycleEvent.ON_STOP, this);
         lifecycle.addObserver(LifecycleEvent.ON_DESTROY, this);
         castEventListeners.addListener(CastEventType.CAST, this);
-        pipEvents.addListener(ReadyEvent2.READY, this);
+        setupEvents.addListener(ReadyEvent2.READY, this);
         this.adBreakTracker = new PlaylistAdBreakTracker(lifecycle, playlistEvents);
         if (config.getPlaylist() != null) {
             loadConfig(config);
@@ -220,7 +220,7 @@ public final class PlayerController implements LifecycleObserver, LifecyclePause
         sb2.append("vpaidAdSkipWorkaround.registerCallback();");
         // Listeners receive SETUP with the mapped config before the setup script is evaluated or
         // stored.
-        this.pipEvents.dispatchEvent(ReadyEvent2.SETUP, new SetupEvent(this.playerView.getPlayer(), playerSetupConfig));
+        this.setupEvents.dispatchEvent(ReadyEvent2.SETUP, new SetupEvent(this.playerView.getPlayer(), playerSetupConfig));
         evaluateScript(sb2.toString(), requiredFeatures);
     }
 

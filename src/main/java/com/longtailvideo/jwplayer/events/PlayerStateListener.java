@@ -59,7 +59,7 @@ import com.longtailvideo.jwplayer.core.events.types.VolumeEventType;
 import com.longtailvideo.jwplayer.events.bus.sources.ControlBarEventSource;
 import com.longtailvideo.jwplayer.events.bus.sources.FullscreenEventListeners;
 import com.longtailvideo.jwplayer.events.bus.sources.LevelsEventListeners;
-import com.longtailvideo.jwplayer.events.core.listeners.PipEventListeners;
+import com.longtailvideo.jwplayer.events.core.listeners.SetupEventListeners;
 import com.longtailvideo.jwplayer.events.core.listeners.PlaybackEventSource;
 import com.longtailvideo.jwplayer.events.core.listeners.PlaylistEventListeners;
 import com.longtailvideo.jwplayer.events.bus.sources.SeekEventListeners;
@@ -158,7 +158,7 @@ public final class PlayerStateListener implements AdvertisingEvents.OnAdComplete
     public PlayerStateListener(PlaybackEventSource playbackEvents, AdEventListeners adEvents, AudioEventSource audioEvents,
                                BufferEventSource bufferEvents, CaptionsEventSource captionsEvents, PlaylistEventListeners playlistEvents,
                                LevelsEventListeners levelsEvents, SeekEventListeners seekEvents, VolumeEventSource volumeEvents,
-                               ControlBarEventSource controlBarEvents, FullscreenEventListeners fullscreenEvents, PipEventListeners pipEvents,
+                               ControlBarEventSource controlBarEvents, FullscreenEventListeners fullscreenEvents, SetupEventListeners setupEvents,
                                ViewableEventListeners viewableEvents, PlayerConfig config) {
         this.playerState = PlayerState.IDLE;
         this.adDuration = -1.0;
@@ -181,7 +181,7 @@ public final class PlayerStateListener implements AdvertisingEvents.OnAdComplete
         playbackEvents.addListener(PlaybackEvent.PLAY, this);
         playbackEvents.addListener(PlaybackEvent.COMPLETE, this);
         playbackEvents.addListener(PlaybackEvent.ERROR, this);
-        pipEvents.addListener(ReadyEvent2.SETUP_ERROR, this);
+        setupEvents.addListener(ReadyEvent2.SETUP_ERROR, this);
         playlistEvents.addListener(PlaylistEventType.PLAYLIST_ITEM, this);
         playlistEvents.addListener(PlaylistEventType.PLAYLIST, this);
         seekEvents.addListener(SeekEventType.TIME, this);

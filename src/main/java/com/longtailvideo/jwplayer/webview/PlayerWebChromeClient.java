@@ -7,7 +7,7 @@ import android.webkit.WebChromeClient;
 
 import com.jwplayer.pub.api.events.ReadyEvent;
 import com.jwplayer.pub.api.events.listeners.VideoPlayerEvents;
-import com.longtailvideo.jwplayer.events.core.listeners.PipEventListeners;
+import com.longtailvideo.jwplayer.events.core.listeners.SetupEventListeners;
 import com.longtailvideo.jwplayer.events.core.types.ReadyEvent2;
 import com.longtailvideo.jwplayer.events.core.controllers.FocusTracker;
 
@@ -21,7 +21,7 @@ public final class PlayerWebChromeClient extends WebChromeClient implements Vide
     private boolean playerReady = false;
 
 
-    public PlayerWebChromeClient(PipEventListeners listeners, FocusTracker errorListener) {
+    public PlayerWebChromeClient(SetupEventListeners listeners, FocusTracker errorListener) {
         this.errorListener = errorListener;
 
         listeners.addListener(ReadyEvent2.READY, this);

@@ -27,7 +27,7 @@ import com.longtailvideo.jwplayer.events.clock.MetadataTracker;
 import com.longtailvideo.jwplayer.events.clock.PlaybackClock;
 import com.longtailvideo.jwplayer.events.core.controllers.TrackSelectorHolder;
 import com.longtailvideo.jwplayer.events.core.listeners.AdEventListeners;
-import com.longtailvideo.jwplayer.events.core.listeners.PipEventListeners;
+import com.longtailvideo.jwplayer.events.core.listeners.SetupEventListeners;
 import com.longtailvideo.jwplayer.events.core.listeners.PlaybackEventSource;
 import com.longtailvideo.jwplayer.events.core.listeners.PlaylistEventListeners;
 import com.longtailvideo.jwplayer.events.hub.listeners.ViewableEventListeners;
@@ -74,7 +74,7 @@ public class PlaybackStateTest {
     private final PlayerStateListener state = new PlayerStateListener(new PlaybackEventSource(), new AdEventListeners(),
             new AudioEventSource(), new BufferEventSource(), new CaptionsEventSource(), new PlaylistEventListeners(),
             new LevelsEventListeners(), new SeekEventListeners(), new VolumeEventSource(), new ControlBarEventSource(),
-            new FullscreenEventListeners(), new PipEventListeners(), viewableEvents, new PlayerConfig.Builder().build());
+            new FullscreenEventListeners(), new SetupEventListeners(), viewableEvents, new PlayerConfig.Builder().build());
     /** Duration, item title, rate and preload flag the player was last prepared with. */
     private final Object[] prepared = new Object[4];
     private final TrackSelectorHolder selector = new TrackSelectorHolder();
@@ -88,7 +88,7 @@ public class PlaybackStateTest {
                     System.arraycopy(values, 0, prepared, 0, values.length);
                 }
             }, state, selector, null, null, null, null, new PlaylistItemParser(), null, true, null, null, null, null,
-            new PlaybackTimeTicker(handler, new SeekEventListeners[0], new AdEventListeners(), new PlaybackEventSource(), new PipEventListeners()),
+            new PlaybackTimeTicker(handler, new SeekEventListeners[0], new AdEventListeners(), new PlaybackEventSource(), new SetupEventListeners()),
             fake(ProviderEventSink.class, (p, m, a) -> null), null, null, null, new AdEventSink());
     private final MediaPlayer.ListenerRegistry registry = new MediaPlayer.ListenerRegistry();
     private final float[] volume = {0.6f};

@@ -17,7 +17,7 @@ import com.jwplayer.pub.api.events.listeners.VideoPlayerEvents;
 import com.jwplayer.pub.api.media.captions.Caption;
 import com.jwplayer.pub.api.media.captions.CaptionType;
 import com.jwplayer.pub.ui.models.VttCue;
-import com.longtailvideo.jwplayer.events.core.listeners.PipEventListeners;
+import com.longtailvideo.jwplayer.events.core.listeners.SetupEventListeners;
 import com.longtailvideo.jwplayer.events.core.listeners.PlaylistEventListeners;
 import com.longtailvideo.jwplayer.events.bus.sources.SeekEventListeners;
 import com.longtailvideo.jwplayer.events.core.types.ReadyEvent2;
@@ -42,7 +42,7 @@ public final class ChapterTracker
   private RequestQueue requestQueue;
   private PlaylistEventListeners playlistController;
   private SeekEventListeners playbackEvents;
-  private PipEventListeners setupEvents;
+  private SetupEventListeners setupEvents;
   private VttParser parser;
   private VttCue activeCue;
 
@@ -57,7 +57,7 @@ public final class ChapterTracker
       RequestQueue requestQueue,
       PlaylistEventListeners playlistController,
       SeekEventListeners playbackEvents,
-      PipEventListeners setupEvents,
+      SetupEventListeners setupEvents,
       VttParser parser) {
     this.requestQueue = requestQueue;
     this.playlistController = playlistController;

@@ -4,7 +4,7 @@ import com.jwplayer.sources.active.ActiveSourceListener;
 import com.jwplayer.sources.active.MediaSource;
 import com.jwplayer.events.player.EventPayload;
 import com.jwplayer.events.player.PlayerEventListeners.EventPayloadListener;
-import com.longtailvideo.jwplayer.events.core.listeners.PipEventListeners;
+import com.longtailvideo.jwplayer.events.core.listeners.SetupEventListeners;
 import com.longtailvideo.jwplayer.events.core.types.ReadyEvent2;
 
 /**
@@ -13,7 +13,7 @@ import com.longtailvideo.jwplayer.events.core.types.ReadyEvent2;
 public final class PlayerSetupListener implements ActiveSourceListener, EventPayloadListener {
    MediaSource activeHandler = null;
 
-   public PlayerSetupListener(PipEventListeners listeners) {
+   public PlayerSetupListener(SetupEventListeners listeners) {
       // Registered for setup events; each one drops the held source without closing it.
       listeners.addListener(ReadyEvent2.SETUP, this);
    }

@@ -12,7 +12,7 @@ import com.jwplayer.pub.api.media.captions.Caption;
 import com.jwplayer.pub.api.media.captions.CaptionType;
 import com.jwplayer.pub.api.media.playlists.PlaylistItem;
 import com.longtailvideo.jwplayer.events.bus.sources.SeekEventListeners;
-import com.longtailvideo.jwplayer.events.core.listeners.PipEventListeners;
+import com.longtailvideo.jwplayer.events.core.listeners.SetupEventListeners;
 import com.longtailvideo.jwplayer.events.core.listeners.PlaylistEventListeners;
 
 import org.junit.Test;
@@ -49,7 +49,7 @@ public class ChapterTrackerTest {
                 1, new ExecutorDelivery(answers::add));
         queue.start();
         ChapterTracker tracker = new ChapterTracker(queue, new PlaylistEventListeners(), new SeekEventListeners(),
-                new PipEventListeners(), new VttParser());
+                new SetupEventListeners(), new VttParser());
         PlaylistItem first = new PlaylistItem.Builder().tracks(Collections.singletonList(chapters("http://127.0.0.1/ch.vtt"))).build();
         tracker.onPlaylistItem(new PlaylistItemEvent(null, 0, first));
         for (int i = 0; i < 500 && answers.isEmpty(); i++) Thread.sleep(10);

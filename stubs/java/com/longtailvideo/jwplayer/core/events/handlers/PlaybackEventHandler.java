@@ -9,14 +9,14 @@ import com.longtailvideo.jwplayer.core.events.parsers.PlaybackEventHelper;
 import com.longtailvideo.jwplayer.core.events.parsers.PlaybackEventParser;
 import com.longtailvideo.jwplayer.core.events.types.EventType;
 import com.longtailvideo.jwplayer.events.core.controllers.FocusTracker;
-import com.longtailvideo.jwplayer.events.core.listeners.PipEventListeners;
+import com.longtailvideo.jwplayer.events.core.listeners.SetupEventListeners;
 
 public class PlaybackEventHandler extends FocusTracker {
     private final PlaybackListenerHub[] hubs;
 
     public PlaybackEventHandler(Handler workerHandler, Handler handler, WebView webView, String name,
                                 PlaybackEventHelper helper, PlaybackListenerHub[] hubs, PlaybackEventParser parser) {
-        super(new PipEventListeners(), null);
+        super(new SetupEventListeners(), null);
         this.hubs = hubs;
     }
 

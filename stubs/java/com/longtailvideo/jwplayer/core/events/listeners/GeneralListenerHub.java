@@ -3,9 +3,9 @@ package com.longtailvideo.jwplayer.core.events.listeners;
 
 import android.os.Handler;
 
-import com.longtailvideo.jwplayer.events.core.listeners.PipEventListeners;
+import com.longtailvideo.jwplayer.events.core.listeners.SetupEventListeners;
 
-public class GeneralListenerHub extends PipEventListeners {
+public class GeneralListenerHub extends SetupEventListeners {
     public GeneralListenerHub(Handler handler) {
     }
 }

@@ -6,15 +6,15 @@ import android.util.Log;
 import com.jwplayer.pub.api.JWPlayer;
 import com.jwplayer.pub.api.events.SetupErrorEvent;
 import com.longtailvideo.jwplayer.events.core.errors.ExceptionRegistry;
-import com.longtailvideo.jwplayer.events.core.listeners.PipEventListeners;
+import com.longtailvideo.jwplayer.events.core.listeners.SetupEventListeners;
 import com.longtailvideo.jwplayer.events.core.types.ReadyEvent2;
 
 public class FocusTracker {
     public final ExceptionRegistry exceptionRegistry = new ExceptionRegistry();
-    private final PipEventListeners setupEvents;
+    private final SetupEventListeners setupEvents;
     private final JWPlayer player;
 
-    public FocusTracker(PipEventListeners setupEvents, JWPlayer player) {
+    public FocusTracker(SetupEventListeners setupEvents, JWPlayer player) {
         this.setupEvents = setupEvents;
         this.player = player;
     }
