@@ -18,7 +18,7 @@ public class CastMediaController implements JWPlayer.PlayerInitializationListene
 
     public CastMediaController(CastContext castContext, CastBridge castBridge, Handler handler,
                                PlaylistItemJsonHelper itemJsonHelper, CastItemConverter itemConverter,
-                               SeekListenerHub seekListeners, SeekListenerHub seekListeners2,
+                               SeekListenerHub seekListeners, SeekListenerHub secondarySeekListeners,
                                PlayerSetupBridge setupBridge, WebView webView, SessionState sessionState) {
         this.castContext = castContext;
     }

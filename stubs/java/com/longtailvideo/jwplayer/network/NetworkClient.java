@@ -12,7 +12,7 @@ public class NetworkClient {
     public NetworkClient(Context context,
                          PlaybackListenerHub playback,
                          PlaylistListenerHub playlist,
-                         PlaybackEventHandler playback2,
+                         PlaybackEventHandler playbackHandler,
                          RequestAdapter requestAdapter,
                          ComponentLifecycleObserver componentLifecycleObserver) {
     }
